@@ -1,0 +1,79 @@
+package com.calsatra.base.client.net.bagsend;
+
+import com.calsatra.base.util.Other;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+
+import org.apache.commons.lang3.StringUtils;
+
+public class WSUtil {
+    private static HashMap<String, NetCall> wsNetCalls = new HashMap<String, NetCall>();
+
+    public static void ws(String url, HashMap<String, String> head, String data, WsHandle eventListener) {
+        WebSocket ws = eventListener.getSocket();
+        if (ws == null) {
+            synchronized (WSUtil.class) {
+                ws = eventListener.getSocket();
+                if (ws == null) {
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .readTimeout(10, TimeUnit.SECONDS)
+                            .writeTimeout(10, TimeUnit.SECONDS)
+                            .connectTimeout(10, TimeUnit.SECONDS)
+                            .build();
+
+                    Request.Builder builder = new Request.Builder();
+                    for (Map.Entry<String, String> entry : head.entrySet()) {
+                        if (StringUtils.isNotBlank(entry.getKey()) && StringUtils.isNotBlank(entry.getValue()))
+                            builder.addHeader(entry.getKey(), entry.getValue());
+                    }
+                    Request request = builder
+                            .url(url)
+                            .build();
+
+                    ws = client.newWebSocket(request, eventListener);
+
+                    client.dispatcher().executorService().shutdown();
+                }
+            }
+        }
+
+        long l = System.currentTimeMillis();
+        while ((System.currentTimeMillis() - l) < 10000) {
+            ws = eventListener.getSocket();
+            if (ws != null) {
+                ws.send(data);
+                break;
+            } else {
+                Other.sleep(1000);
+            }
+        }
+    }
+
+    public static NetCall getWsNetCall(String endStr) {
+        return wsNetCalls.get(endStr);
+    }
+
+    public static NetCall subNetCall(String func) {
+        synchronized (wsNetCalls) {
+            NetCall netCall = wsNetCalls.get(func);
+            if (netCall == null) {
+                netCall = new NetCall();
+                wsNetCalls.put(func, netCall);
+            }
+        }
+        return wsNetCalls.get(func);
+    }
+
+    public static void unsubNetCall(String func) {
+        synchronized (wsNetCalls){
+            wsNetCalls.remove(func);
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.calsatra.robot.calsatra_sql;
+
+public final class R {
+    private R() {
+    }
+}

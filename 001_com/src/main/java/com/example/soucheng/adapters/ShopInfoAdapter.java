@@ -1,0 +1,52 @@
+package com.example.soucheng.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.soucheng.R;
+import com.example.soucheng.base.BaseAdapter;
+import com.example.soucheng.module.beans.CookiesBean;
+
+import java.util.List;
+
+/**
+ * This uses the same row layout as ShopDetailAdapter, but always hides the certification label.
+ * Items must be CookiesBean.
+ */
+public class ShopInfoAdapter extends BaseAdapter {
+    public ShopInfoAdapter(List data, Context context) {
+        super(data, context);
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.item_match_go_shop;
+    }
+
+    @Override
+    public void bindData(BaseViewHolder holder, Object item) {
+        CookiesBean cookiesBean = (CookiesBean) item;
+        TextView shop_name = holder.getView(R.id.tv_match_shop_name);
+        TextView shop_price_day = holder.getView(R.id.tv_match_shop_price_day);
+        TextView shop_price_month = holder.getView(R.id.tv_match_shop_price_month);
+        TextView browse_num = holder.getView(R.id.tv_match_browse_num);
+        TextView tv_match_ok = holder.getView(R.id.tv_match_ok);
+        TextView tv_match_car = holder.getView(R.id.tv_match_car);
+        TextView tv_match_zjqq = holder.getView(R.id.tv_match_zjqq);
+        TextView tv_match_ok_eat = holder.getView(R.id.tv_match_ok_eat);
+
+        shop_name.setText(cookiesBean.getShop_name());
+        // The browse count goes into the hint, so it only shows while the view has no text.
+        browse_num.setHint(cookiesBean.getBrowse_num());
+        shop_price_day.setText(cookiesBean.getPrice_day());
+        shop_price_month.setText(cookiesBean.getPrice_month());
+        // This row always hides the label, whatever the bean's ok value is.
+        tv_match_ok.setVisibility(View.GONE);
+
+        tv_match_car.setText(cookiesBean.getDit());
+        tv_match_zjqq.setText(cookiesBean.getZjqq());
+        tv_match_ok_eat.setText(cookiesBean.getEat());
+
+    }
+}
