@@ -64,6 +64,18 @@ public class ApplicationContext {
                     }
                 }
             }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            // Where the dex scan finds nothing (a JVM host), the classes come from ClassTool.
+            if (hashMap.isEmpty()) {
+                for (Class<?> bean : DataSave.initClassList(ApplicationContext.class)) {
+                    if (bean.getModifiers() == 1 && bean.isAnnotationPresent(Component.class)) {
+                        hashMap.put(bean.getSimpleName(), bean.newInstance());
+                    }
+                }
+            }
             for (Map.Entry<String, Object> s : hashMap.entrySet()) {
                 Object value = s.getValue();
                 System.out.println("初始化：" + value);

@@ -146,7 +146,7 @@ public class GoShopServiceAdapter extends BaseExpandableListAdapter {
                 childViewHolder.child_service.setText("开通20000元转铺服务可享受以下特权：");
         }
         // The string is parsed as HTML, so markup in mitem is rendered instead of shown literally.
-        childViewHolder.child_service_content.setText(Html.fromHtml(mitem.get(groupPosition).get(groupPosition)));
+        childViewHolder.child_service_content.setText(Html.fromHtml(mitem.get(groupPosition).get(childPosition)));
         return convertView;
     }
 

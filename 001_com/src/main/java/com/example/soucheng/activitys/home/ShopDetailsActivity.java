@@ -942,9 +942,9 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
         if (shop_count > 0) {
             // ToastUtils gravity is shared by all later toasts, so it is set back to bottom right
             // after this toast.
-            ToastUtils.setGravity(Gravity.TOP, 0, 0);
+            ToastUtils.getDefaultMaker().setGravity(Gravity.TOP, 0, 0);
             ToastUtils.showLong("您今天还可以免费查看" + shop_count + "套店铺");
-            ToastUtils.setGravity(Gravity.BOTTOM, 0, 0);
+            ToastUtils.getDefaultMaker().setGravity(Gravity.BOTTOM, 0, 0);
             AppDialog appDialog = new AppDialog(context).setOnClickListener(new AppDialog.OnClickListener() {
                 @Override
                 public void onSureClick() {

@@ -232,7 +232,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                                     if (Constants.isZhuanVip()){
                                         int id1 = releaseBeans.get(position).getStore_id();
                                         int type = releaseBeans.get(position).getFloor_type();
-                                        startActivity(new Intent(ReleaseActivity.this, MyMatchingActivity.class).putExtra("id",id1));
+                                        startActivity(new Intent(ReleaseActivity.this, MyMatchingActivity.class).putExtra("id",id1).putExtra("type",1));
                                     }else {
                                         ToastUtils.showShort("请开通转铺VIP");
                                         startActivity(new Intent(ReleaseActivity.this, GoShopServiceActivity.class));
@@ -287,7 +287,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                                 case 5:
                                     if (Constants.isZhaoVip()){
                                         int id2 = releaseBeans.get(position).getStore_id();
-                                        startActivity(new Intent(ReleaseActivity.this, MyMatchingActivity.class).putExtra("id",id2));
+                                        startActivity(new Intent(ReleaseActivity.this, MyMatchingActivity.class).putExtra("id",id2).putExtra("type",2));
                                     }else {
                                         ToastUtils.showShort("请开通找铺VIP");
                                         startActivity(new Intent(ReleaseActivity.this, SeekShopActivity.class));

@@ -24,10 +24,10 @@ public class ClassTool {
                 // The child call builds its own list, and its results are merged here.
                 myClassList.addAll(getClassNameByFile(childFile, myClassList, type));
             } else {
-                String children_path = childFile.getPath();
+                String children_path = childFile.getPath().replace('/', '\\');
                 if (children_path.endsWith(".class")) {
-                    // Relies on backslash separators and a "classes\" segment. For example,
-                    // "out\classes\com\a\B.class" gives "com.a.B".
+                    // Relies on a "classes\" segment ('/' is turned into '\' above). For example,
+                    // "out\classes\com\a\B.class" or "out/classes/com/a/B.class" gives "com.a.B".
                     String childFilePath = children_path.substring(children_path.indexOf("classes\\") + "classes\\".length(), children_path.lastIndexOf("."));
                     childFilePath = childFilePath.replace("\\", ".");
 

@@ -1,0 +1,127 @@
+package com.example.soucheng;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The host the tests run the app in: the backend stand-in on a free loopback port (HttpManager's
+ * base URL setting points at it), the app started from the launcher its manifest names, and the
+ * waits that network answers need.
+ */
+public final class AppHost {
+    private static BackendServer server;
+
+    private AppHost() {
+    }
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            try {
+                server = BackendServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        System.setProperty("soucheng.base_url", "http://127.0.0.1:" + server.port() + "/");
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the activity that the manifest names as launcher, as a device does. */
+    public static Activity launch() {
+        server();
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher activity", intent);
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names, through its whole create-resume cycle. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The intent the activity started last (null when it started none). */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the activity started, as the system would. */
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = started(from);
+        assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
+        return start(intent);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network answers arrive on other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /** Logs a user in through the app's own LoginActivity with the code the server sent. */
+    public static void login(String mobile) {
+        server();
+        Activity login = start(new Intent(app(), com.example.soucheng.activitys.login.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.login_username_edt)).setText(mobile);
+        click(login, R.id.login_act_senbtn);
+        waitFor("sms code", () -> server.lastSmsCode(mobile) != null);
+        ((TextView) login.findViewById(R.id.login_password_edt)).setText(server.lastSmsCode(mobile));
+        click(login, R.id.login_login_btn);
+        waitFor("login", login::isFinishing);
+        waitFor("user info", () -> !com.example.soucheng.utils.Constants.getUserName().isEmpty());
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
