@@ -39,6 +39,8 @@ class Accounts {
     private final BackendServer s;
     private final Map<String, User> byToken = new HashMap<>(), byMobile = new HashMap<>();
     private final Map<String, String[]> codes = new HashMap<>();
+    /** Tokens that token/refresh replaced, to the time they stop working. */
+    private final Map<String, Long> replaced = new HashMap<>();
     private final List<Map<String, Object>> feedback = new ArrayList<>();
     private final Random random = new Random();
 
@@ -61,10 +63,19 @@ class Accounts {
             info.putAll(s.services.vipFlags(r.user()));
             return ok(info);
         });
-        s.on("api/token/refresh", r -> ok(map("token", issue(r.user()).token)));
+        s.on("api/token/refresh", r -> {
+            User u = r.user();
+            String before = u.token;
+            issue(u);
+            // The token before keeps working for a minute, so calls already sent with it (the app
+            // refreshes while its first screen loads) still pass.
+            byToken.put(before, u);
+            replaced.put(before, now() + 60);
+            return ok(map("token", u.token));
+        });
         s.on("api/user/logout", r -> {
             User u = r.user();
-            byToken.remove(u.token);
+            byToken.values().removeIf(x -> x == u);
             u.token = null;
             return ok("退出成功", null);
         });
@@ -98,6 +109,10 @@ class Accounts {
     }
 
     User byToken(String token) {
+        if (replaced.getOrDefault(token, Long.MAX_VALUE) < now()) {
+            replaced.remove(token);
+            byToken.remove(token);
+        }
         return token == null || token.isEmpty() ? null : byToken.get(token);
     }
 

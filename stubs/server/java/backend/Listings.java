@@ -54,11 +54,14 @@ class Listings {
         s.on("api/release/store_detail", r -> detail(r, true, false));
         s.on("api/wanted/detail", r -> detail(r, false, true));
         s.on("api/release/history", r -> {
+            // Nobody signed in has released nothing (the home tab asks before any login).
+            if (r.userOrNull() == null) return ok(page(List.of(), r, "count"));
             int uid = r.user().id;
             boolean shop = !r.s("status").equals("2");
             return ok(page(views(l -> num(l, "user_id") == uid && shop(l) == shop, NEWEST, null), r, "count"));
         });
         s.on("api/release/store_history", r -> {
+            // Nobody signed in owns no shops (我已经入驻 and 认证服务's 购买 ask without a login).
             if (r.userOrNull() == null) return ok(page(List.of(), r, "total"));
             int uid = r.user().id, certified = r.i("status", 0);
             String province = r.s("store_province");

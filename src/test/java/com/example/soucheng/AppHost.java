@@ -58,6 +58,9 @@ public final class AppHost {
     public static <T extends Activity> T start(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            // utilcodex keeps the first Application it saw (and its activity stack) in statics,
+            // which outlive a test here; a device has one Application per process.
+            com.blankj.utilcode.util.Utils.init(app());
             T activity = Robolectric.buildActivity(cls, intent).setup().get();
             idle();
             return activity;
@@ -123,5 +126,20 @@ public final class AppHost {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * The text of the toast shown last (null if none). The app's ToastUtils (utilcodex) shows its
+     * own view, whose text ShadowToast.getTextOfLatestToast() does not see.
+     */
+    public static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        View view = toast.getView();
+        return text != null || view == null ? text
+                : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -290,7 +290,7 @@ public class InquriyDetailsActivity extends BaseActivity<WantedDetailConstant.Ge
         // drawable.
         if (bean.getData().getIs_collection() == 1) {
             if (bean.getData().getIs_collection() == 1) {
-                isCollection = false;
+                isCollection = true;
                 userCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_top_fav_yellow, 0, 0, 0);
             } else if (bean.getData().getIs_collection() == 0) {
                 isCollection = true;

@@ -609,6 +609,8 @@ public class InquriysActivity extends BaseActivity<InquriysConstant.GetAreaPerse
                     store_money = "5000-10000";
                 } else if (store_money.equals("1-2万元")) {
                     store_money = "10000-20000";
+                } else if (store_money.equals("2-5万元")) {
+                    store_money = "20000-50000";
                 } else if (store_money.equals("5万元以上")) {
                     store_money = "50000";
                 } else if (store_money.equals("不限")) {

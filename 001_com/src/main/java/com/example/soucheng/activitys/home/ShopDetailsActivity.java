@@ -718,7 +718,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
         //层高
         tvCg.setText(
                 new SpanUtils()
-                        .append(data.getGo_deep() + getStringTest(R.string.text_meter)).setForegroundColor(getResources().getColor(R.color.color_151516)).setBold().setFontSize(16, true).appendLine()
+                        .append(data.getFloor_height() + getStringTest(R.string.text_meter)).setForegroundColor(getResources().getColor(R.color.color_151516)).setBold().setFontSize(16, true).appendLine()
                         .append(getStringTest(R.string.text_floor_height))
                         .create());
         //面宽

@@ -226,7 +226,8 @@ public class HomeFragment extends BaseFragment<HomeBannerAdvertisingConstant.Hom
                         break;
                 }
 
-                persenter.getAdvertisement(city, position_id);
+                String stored = SpUtils.getInstance().getString("city");
+                persenter.getAdvertisement(StrUtil.isBlank(stored) ? city : stored, position_id);
             }
 
             @Override

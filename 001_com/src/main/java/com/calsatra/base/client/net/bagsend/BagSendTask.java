@@ -13,13 +13,13 @@ import java.util.concurrent.ConcurrentLinkedQueue;
 @Task(time = 0, value = 0)
 public class BagSendTask implements TaskInterface {
     public static byte[] lock = new byte[0];
-    private ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<Runnable>();
+    private static ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<Runnable>();
 
     public void init() {
         System.out.println(BagSendTask.class.getName() + "初始化");
     }
 
-    Thread thread = null;
+    static Thread thread = null;
 
     @Override
     public void run() {

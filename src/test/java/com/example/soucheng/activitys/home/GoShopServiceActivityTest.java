@@ -1,0 +1,63 @@
+package com.example.soucheng.activitys.home;
+
+import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.text;
+import static com.example.soucheng.AppHost.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.soucheng.AppHost;
+import com.example.soucheng.R;
+import com.example.soucheng.activitys.login.LoginActivity;
+import com.example.soucheng.activitys.mine.OrderKit;
+import com.example.soucheng.activitys.mine.ParmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoShopServiceActivityTest {
+
+    private static GoShopServiceActivity open() {
+        AppHost.server();
+        Activity home = AppHost.start(new Intent(AppHost.app(), HomeActivity.class));
+        click(home, R.id.home_fag_goshop);
+        GoShopServiceActivity service = AppHost.next(home);
+        RecyclerView packages = service.findViewById(R.id.go_shop_rv);
+        waitFor("packages", () -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        return service;
+    }
+
+    @Test
+    public void packagesHotlineAndLoginGate() {
+        GoShopServiceActivity service = open();
+        ExpandableListView plans = service.findViewById(R.id.exlist);
+        assertEquals(2, plans.getExpandableListAdapter().getGroupCount());
+        assertEquals("400-000-0000", text(service, R.id.phone_tv));
+        click(service, R.id.ll_call_phone);
+        assertEquals("tel:400-000-0000", started(service).getDataString());
+
+        OrderKit.row(service.findViewById(R.id.go_shop_rv), 0).performClick();
+        assertEquals(LoginActivity.class.getName(), started(service).getComponent().getClassName());
+    }
+
+    @Test
+    public void buyingAPlanOpensPayment() {
+        AppHost.login(OrderKit.mobile());
+        GoShopServiceActivity service = open();
+        ExpandableListView plans = service.findViewById(R.id.exlist);
+        plans.getExpandableListAdapter().getGroupView(1, false, null, plans).findViewById(R.id.tv_group_buy).performClick();
+        waitFor("order", () -> shadowOf(service).peekNextStartedActivity() != null);
+        Intent pay = started(service);
+        assertEquals(ParmentActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("349.00", pay.getStringExtra("price"));
+    }
+}
