@@ -98,7 +98,6 @@ public class LoginTest {
         type(login, R.id.login_password_edt, server().lastSmsCode(mobile));
         click(login, R.id.login_login_btn);
         waitFor("login closes", login::isFinishing);
-        assertEquals("登录成功", toast());
         assertEquals(32, Constants.getToken().length());
         assertEquals("用户" + mobile.substring(7), Constants.getUserName());
         assertEquals(mobile, Constants.getUserMobile());

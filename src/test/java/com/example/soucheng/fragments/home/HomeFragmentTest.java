@@ -70,6 +70,14 @@ public class HomeFragmentTest {
         return ((TextView) row.findViewById(R.id.home_fag_rec_tv1)).getText().toString();
     }
 
+    static String titles(Activity home) {
+        StringBuilder all = new StringBuilder();
+        for (View row : rows(home, R.id.home_fag_rec)) {
+            all.append(title(row)).append('|');
+        }
+        return all.toString();
+    }
+
     static int rent(View row) {
         return Integer.parseInt(((TextView) row.findViewById(R.id.home_fag_rec_tv3)).getText().toString().replace("元/月", ""));
     }
@@ -87,9 +95,9 @@ public class HomeFragmentTest {
 
         TabLayout tabs = home.findViewById(R.id.home_fag_tab);
         assertEquals("低价", tabs.getTabAt(3).getText().toString());
-        String recommended = title(rows(home, R.id.home_fag_rec).get(0));
+        String recommended = titles(home);
         tabs.getTabAt(3).select();
-        waitFor("cheapest first", () -> !title(rows(home, R.id.home_fag_rec).get(0)).equals(recommended));
+        waitFor("cheapest first", () -> !titles(home).equals(recommended));
         List<View> cheap = rows(home, R.id.home_fag_rec);
         for (int i = 1; i < cheap.size(); i++) {
             assertTrue(rent(cheap.get(i - 1)) <= rent(cheap.get(i)));
