@@ -623,6 +623,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
         stringBufferImage = new StringBuffer();
         stringBufferVideo = new StringBuffer();
         q_label = "";
+        store_facility = "";
 
         store_content = etStoreContent.getHtml();
         for (FacilityItem facilityItem : facilityList) {

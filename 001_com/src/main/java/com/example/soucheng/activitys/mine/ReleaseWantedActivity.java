@@ -160,6 +160,7 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
                 tvRsWantedCategory.setText(bean.getStore_category() + bean.getCategoryclass());
                 tvWantedScopeArea.setText(bean.getStore_area());
                 tvWantedRentBudget.setText(bean.getStore_money());
+                zj = bean.getStore_money();
                 String store_move_money = bean.getStore_move_money();
                 LogUtils.d(store_move_money);
                 // A saved transfer fee of "0" means none. Any other value is put back into the fee
@@ -188,6 +189,10 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
         rbReleaseOk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The group unchecks the other button too; only the button being checked counts.
+                if (!isChecked) {
+                    return;
+                }
                 isZ = 0;
                 llReleaseFeeBudget.setVisibility(View.GONE);
 
@@ -196,6 +201,9 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
         rbReleaseNoOk.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (!isChecked) {
+                    return;
+                }
                 isZ = 1;
                 llReleaseFeeBudget.setVisibility(View.VISIBLE);
             }
