@@ -129,6 +129,9 @@ public class SearchStoreFragmentTest {
     public void scrollToEndLoadsTheNextPageAndPullDownStartsOver() throws InterruptedException {
         SearchStoreFragment tab = (SearchStoreFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchStoreFragment).findFirst().get();
+        // The tab asks for page 1 twice on opening (initData and onStart): let both answers land first.
+        Thread.sleep(500);
+        AppHost.idle();
         // Scrolling the list to its end asks for the next page (empty here: it appends nothing).
         list.scrollBy(0, 10000);
         AppHost.idle();
