@@ -104,6 +104,16 @@ public final class AppHost {
         }
     }
 
+    /** Lets answers already asked for land (for a request whose answer looks like the one before it). */
+    public static void settle() {
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        idle();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);

@@ -174,6 +174,7 @@ public class InquriysActivityTest {
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("1000");
         popup().findViewById(R.id.rend_pop_yes).performClick();
         assertEquals("20000-50000", list.store_money);
+        AppHost.settle(); // that confirm asked again with the same range: its answer lands before the next one
 
         click(list, R.id.inquriys_rent);
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("1000");

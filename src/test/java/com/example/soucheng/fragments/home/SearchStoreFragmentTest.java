@@ -99,6 +99,7 @@ public class SearchStoreFragmentTest {
         ((EditText) popup().findViewById(R.id.rend_pop_edt1)).setText("70");
         popup().findViewById(R.id.rend_pop_yes).performClick();
         waitFor("typed size", () -> titles(list).equals("丙铺"));
+        AppHost.settle(); // the same shop as the area filter left
         click(home, R.id.inquriys_area1);
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("50");
         tap(popup().findViewById(R.id.rend_pop_rec), 2);
@@ -129,9 +130,7 @@ public class SearchStoreFragmentTest {
     public void scrollToEndLoadsTheNextPageAndPullDownStartsOver() throws InterruptedException {
         SearchStoreFragment tab = (SearchStoreFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchStoreFragment).findFirst().get();
-        // The tab asks for page 1 twice on opening (initData and onStart): let both answers land first.
-        Thread.sleep(500);
-        AppHost.idle();
+        AppHost.settle(); // the tab asks for page 1 twice on opening (initData and onStart)
         // Scrolling the list to its end asks for the next page (empty here: it appends nothing).
         list.scrollBy(0, 10000);
         AppHost.idle();
