@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (behind module/apis), written for this project; data in stubs/server/data.
 package backend;
 
 import com.google.gson.Gson;

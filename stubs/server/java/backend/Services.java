@@ -1,3 +1,4 @@
+// Stand-in for the app's backend (behind module/apis), written for this project: see BackendServer.
 package backend;
 
 import backend.BackendServer.Fail;
