@@ -165,6 +165,7 @@ public class MyCollectActivityTest {
         freshUser();
         tellServer("api/vip/create_collection", "store_id=7&type=3&flag=1");
         MyCollectActivity a = open();
+        AppHost.settle(); // the shops tab's empty answer lands before the articles tab is asked
         RecyclerView rv = listShown(a, R.id.tv_cookies_book);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("社区商业持续升温", text(row(rv, 0), R.id.recommend_item_two_tv));

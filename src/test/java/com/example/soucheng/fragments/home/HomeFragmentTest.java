@@ -157,6 +157,7 @@ public class HomeFragmentTest {
     @Test
     public void phoneButtonDialsTheCityHotline() {
         Activity home = home();
+        AppHost.settle(); // the update dialog, asked for on opening, shows before the phone dialog
         click(home, R.id.home_fag_phone);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -53,6 +53,7 @@ public class SearchStoreFragmentTest {
         click(home, R.id.rl_see);
         list = home.findViewById(R.id.look_shop_rec);
         waitFor("shops", () -> rows(list) == 3);
+        AppHost.settle(); // the tab asks for page 1 twice on opening (initData and onStart)
     }
 
     @Test
@@ -130,7 +131,6 @@ public class SearchStoreFragmentTest {
     public void scrollToEndLoadsTheNextPageAndPullDownStartsOver() throws InterruptedException {
         SearchStoreFragment tab = (SearchStoreFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchStoreFragment).findFirst().get();
-        AppHost.settle(); // the tab asks for page 1 twice on opening (initData and onStart)
         // Scrolling the list to its end asks for the next page (empty here: it appends nothing).
         list.scrollBy(0, 10000);
         AppHost.idle();
