@@ -10,7 +10,9 @@ import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -23,14 +25,21 @@ public class DataSave {
 
     public static Application app;
 
+    private static final Map<Class<?>, Set<Class<?>>> classLists = new HashMap<>();
+
     /**
      * The classes of the app. On a device they come from the APK's dex, as ApplicationContext
      * reads it. Where that finds nothing (a JVM host), they come through ClassTool from the
      * directory or jar that cls was loaded from. That place is read off the URL of cls's class
-     * file, because under Robolectric cls's code source has no location.
+     * file, because under Robolectric cls's code source has no location. The managers each ask
+     * for the same list at start-up, so it is read once for each cls.
      */
-    public static Set<Class<?>> initClassList(Class<?> cls) {
-        Set<Class<?>> classes = new LinkedHashSet<>();
+    public static synchronized Set<Class<?>> initClassList(Class<?> cls) {
+        Set<Class<?>> classes = classLists.get(cls);
+        if (classes != null) {
+            return classes;
+        }
+        classes = new LinkedHashSet<>();
         try {
             DexFile dex = new DexFile(app.getPackageResourcePath());
             Enumeration<String> entries = dex.entries();
@@ -59,6 +68,7 @@ public class DataSave {
                 e.printStackTrace();
             }
         }
+        classLists.put(cls, classes);
         return classes;
     }
 }
