@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -54,16 +55,21 @@ public final class AppHost {
     }
 
     /** Starts the activity an intent names, through its whole create-resume cycle. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T start(Intent intent) {
+        return AppHost.<T>controller(intent).get();
+    }
+
+    /** Starts the activity as start does, and hands on its controller (to stop and restart it as the system would). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> controller(Intent intent) {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             // utilcodex keeps the first Application it saw (and its activity stack) in statics,
             // which outlive a test here; a device has one Application per process.
             com.blankj.utilcode.util.Utils.init(app());
-            T activity = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
             idle();
-            return activity;
+            return controller;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -79,6 +85,14 @@ public final class AppHost {
         Intent intent = started(from);
         assertNotNull(from.getClass().getSimpleName() + " started nothing", intent);
         return start(intent);
+    }
+
+    /** Writes the intent into a Parcel, as the system does when it hands an intent on (an extra that can't be written throws). */
+    public static Intent parcelled(Intent intent) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.recycle();
+        return intent;
     }
 
     public static void idle() {

@@ -37,7 +37,7 @@ public class InquriysAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new InquriysHolder(LayoutInflater.from(context).inflate(R.layout.item_cookies_wanterd, null, false));
+        return new InquriysHolder(LayoutInflater.from(context).inflate(R.layout.item_cookies_wanterd, parent, false));
     }
 
     @Override

@@ -119,7 +119,9 @@ public class InquriysActivityTest {
         InquriysActivity list = AppHost.start(intent);
         assertEquals("求租信息", text(list, R.id.tv_toolbar_center_title));
         waitRows(list, 1);
-        tap(list.findViewById(R.id.recycler), 0);
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        tap(recycler, 0);
+        assertEquals("the row fills the list", 1080, recycler.findViewHolderForAdapterPosition(0).itemView.getWidth());
         Intent detail = started(list);
         assertEquals(InquriyDetailsActivity.class.getName(), detail.getComponent().getClassName());
         Activity shown = AppHost.start(detail);

@@ -108,7 +108,7 @@ public class ShopDetailsActivityTest {
 
         // 查看更多 hands the loaded detail on.
         click(detail, R.id.btn_look);
-        Activity info = AppHost.start(started(detail));
+        Activity info = AppHost.start(AppHost.parcelled(started(detail)));
         assertTrue(info instanceof MoreShopInfoActivity);
         assertEquals("区 域:朝阳区/望京", text(info, R.id.tv_shop_info_area));
 

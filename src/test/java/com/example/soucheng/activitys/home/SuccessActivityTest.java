@@ -66,6 +66,8 @@ public class SuccessActivityTest {
         waitFor("tips", () -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
         Dialog tips = ShadowDialog.getLatestDialog();
         assertTrue(tips.isShowing());
+        tips.findViewById(R.id.tips1_li).performClick();
+        assertEquals(com.example.soucheng.activitys.mine.ReleaseShopActivity.class.getName(), started(success).getComponent().getClassName());
         tips.findViewById(R.id.tips1_bick).performClick();
         assertFalse(tips.isShowing());
     }
@@ -101,10 +103,12 @@ public class SuccessActivityTest {
     }
 
     @Test
-    public void certifiedShopsScreenOpensByIntent() {
-        AppHost.login("13800000000");
+    public void certifiedShopsListTheUsersApprovedShops() {
+        AppHost.login(OrderKit.mobile());
+        OrderKit.publishShop("已审核铺");
         YesShopActivity yes = AppHost.start(new Intent(AppHost.app(), YesShopActivity.class));
-        assertEquals("已认证商铺", text(yes, R.id.tv_toolbar_center_title));
-        assertFalse(yes.isFinishing());
+        RecyclerView list = yes.findViewById(R.id.yesshop_rec);
+        waitFor("approved shop", () -> list.getAdapter().getItemCount() == 1);
+        assertEquals("已审核铺", OrderKit.text(OrderKit.row(list, 0), R.id.home_fag_rec_tv1));
     }
 }

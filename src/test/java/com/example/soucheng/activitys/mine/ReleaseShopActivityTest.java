@@ -281,7 +281,7 @@ public class ReleaseShopActivityTest {
         RecyclerView rows = history.findViewById(R.id.my_recycler);
         waitFor("history", () -> count(rows) == 1);
         row(rows, 0).findViewById(R.id.user_bianji).performClick();
-        Activity edit = next(history);
+        Activity edit = AppHost.start(AppHost.parcelled(started(history)));
         assertEquals("1", edit.getIntent().getStringExtra("type"));
         assertEquals("旧标题", text(edit, R.id.ed_rs_title));
         assertEquals("海淀区-中关村", text(edit, R.id.tv_rs_area));

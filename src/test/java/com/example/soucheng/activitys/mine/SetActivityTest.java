@@ -59,8 +59,7 @@ public class SetActivityTest {
             out.write(new byte[2048]);
         }
         SetActivity set = set();
-        assertEquals(String.valueOf(app().getPackageManager().getPackageInfo(app().getPackageName(), 0).versionCode),
-                text(set, R.id.code));
+        assertEquals("1", text(set, R.id.code));
         assertEquals(mobile, text(set, R.id.tv_user_phone_num));
         assertEquals("2.0KB", text(set, R.id.datahc));
         click(set, R.id.tv_set_clear_cache);

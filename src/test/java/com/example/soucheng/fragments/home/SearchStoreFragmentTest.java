@@ -33,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchStoreFragmentTest {
     private String city;
     private int b;
+    private ActivityController<Activity> controller;
     private Activity home;
     private RecyclerView list;
 
@@ -49,7 +51,8 @@ public class SearchStoreFragmentTest {
         b = publish(city, "乙铺", "朝阳区/三里屯", "餐饮美食", "饮品甜点", 30, 9000, "8", "");
         publish(city, "丙铺", "海淀区/中关村", "零售百货", "便利店", 60, 12000, "0", "");
         loggedOut();
-        home = AppHost.start(new Intent(AppHost.app(), HomeActivity.class));
+        controller = AppHost.controller(new Intent(AppHost.app(), HomeActivity.class));
+        home = controller.get();
         click(home, R.id.rl_see);
         list = home.findViewById(R.id.look_shop_rec);
         waitFor("shops", () -> rows(list) == 3);
@@ -65,6 +68,16 @@ public class SearchStoreFragmentTest {
         assertEquals(ShopDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(b + "", detail.getStringExtra("id"));
         assertEquals("0", detail.getStringExtra("type"));
+    }
+
+    @Test
+    public void aCityChosenElsewhereIsListedOnReturn() {
+        String other = freshCity();
+        publish(other, "戊铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        loggedOut();
+        controller.pause().stop().restart().resume();
+        waitFor("the chosen city's shops", () -> titles(list).equals("戊铺"));
+        assertEquals(other, text(home, R.id.city_name));
     }
 
     @Test

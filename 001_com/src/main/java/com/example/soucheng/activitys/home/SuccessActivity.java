@@ -284,9 +284,9 @@ public class SuccessActivity extends BaseActivity<GoShopServiceConstant.GoSHopSe
             // With no stores at all, a tip dialog is shown instead of the picker.
             final TipsDialog tipsDialog = new TipsDialog(this);
             tipsDialog.show();
-            tipsDialog.setOnBackClickListener(new TipsDialog.OnBackClickListener() {
+            tipsDialog.setOnGoClickListener(new TipsDialog.OnGoClickListener() {
                 @Override
-                public void onBackClick() {
+                public void onGoClick() {
                     startActivity(new Intent(context, ReleaseShopActivity.class));
 
                 }

@@ -57,7 +57,7 @@ public class YesShopActivity extends BaseActivity<HomeBannerAdvertisingConstant.
          * 已审核的数据源
          */
         List<ReleaseHistoryBean.DataBean.ListsBean> list = new ArrayList<>();
-        // The adapter starts with an empty list, and the rows it shows come from that list.
+        // The adapter starts with an empty list; showReleaseHistory hands the approved rows on.
         YesShopRecAdapter yesShopRecAdapter = new YesShopRecAdapter(context, list);
         yesshopRec.setLayoutManager(new LinearLayoutManager(this));
         yesshopRec.setAdapter(yesShopRecAdapter);
@@ -105,6 +105,7 @@ public class YesShopActivity extends BaseActivity<HomeBannerAdvertisingConstant.
                 }
             }
         }
+        yesshopRec.setAdapter(new YesShopRecAdapter(context, listsBeans));
         pageUtils.isRefreshType();
     }
 

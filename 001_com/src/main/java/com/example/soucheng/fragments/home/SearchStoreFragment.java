@@ -873,11 +873,12 @@ public class SearchStoreFragment extends BaseFragment<SearchStoreConstant.Search
         SpUtils.getInstance().getString("token");
         String city = SpUtils.getInstance().getString("city");
         if (!TextUtils.isEmpty(city)) {
+            store_province = city;
             city_name.setText(city);
         } else {
             city_name.setText(store_province);
         }
-        // Every return to this screen updates the title from the stored city, falling back to
+        // Every return to this screen queries and titles with the stored city, falling back to
         // store_province, and reloads page 1.
         page = 1;
         setQuery();

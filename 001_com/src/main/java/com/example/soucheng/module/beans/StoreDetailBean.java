@@ -63,7 +63,7 @@ public class StoreDetailBean implements Serializable {
     /**
      * Its setters return void, so unlike DataBean's they cannot be chained.
      */
-    public static class ConsultantInfoBean {
+    public static class ConsultantInfoBean implements Serializable {
 
         private String nickname;
         private String avatar;

@@ -1,5 +1,7 @@
 package com.example.soucheng.module.beans;
 
+import java.io.Serializable;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
@@ -7,7 +9,7 @@ import lombok.experimental.Accessors;
 @Data
 @Accessors(chain = true)
 @NoArgsConstructor
-public class StoreTip {
+public class StoreTip implements Serializable {
 
     private int id;
     private String name;
