@@ -59,11 +59,7 @@ class Accounts {
         s.on("api/user/verifiy_register", r -> ok("登录成功", map("userinfo", info(issue(byMobile.values().stream()
                 .filter(u -> !r.s("open_id").isEmpty() && u.openId.equals(r.s("open_id"))).findFirst()
                 .orElseThrow(() -> new Fail("该微信未绑定手机号")))))));
-        s.on("api/user/getuserinfo", r -> {
-            Map<String, Object> info = info(r.user());
-            info.putAll(s.services.vipFlags(r.user()));
-            return ok(info);
-        });
+        s.on("api/user/getuserinfo", r -> ok(info(r.user())));
         s.on("api/token/refresh", r -> {
             User u = r.user();
             String before = u.token;
@@ -168,10 +164,13 @@ class Accounts {
         return u;
     }
 
-    private static Map<String, Object> info(User u) {
-        return map("id", u.id, "user_id", u.id, "username", u.username, "nickname", u.nickname, "mobile", u.mobile,
-                "avatar", u.avatar, "open_id", u.openId, "score", 0, "is_vip", 0, "zhao_vip", 0, "zhuan_vip", 0, "token", u.token,
+    /** The profile as login and user/getuserinfo answer it; the VIP flags come from the user's paid orders. */
+    private Map<String, Object> info(User u) {
+        Map<String, Object> info = map("id", u.id, "user_id", u.id, "username", u.username, "nickname", u.nickname, "mobile", u.mobile,
+                "avatar", u.avatar, "open_id", u.openId, "score", 0, "token", u.token,
                 "createtime", u.createtime, "expires_in", 2592000, "expiretime", now() + 2592000);
+        info.putAll(s.services.vipFlags(u));
+        return info;
     }
 
     void watched(User u, int type, int id) {

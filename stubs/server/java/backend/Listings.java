@@ -35,7 +35,7 @@ class Listings {
     /** Text the app's beans read and dereference; blank when nobody sent it. */
     private static final String[] TEXT = {"store_title", "store_city", "store_images", "video_url", "store_category", "categoryclass",
             "store_status", "store_user", "store_phone", "store_content", "oshitsuke", "facility", "q_label", "ring", "reply_remark",
-            "store_area", "store_money", "store_move_money"};
+            "store_area", "store_money", "store_move_money", "go_deep", "floor_height"};
     private static final Pattern NUM = Pattern.compile("\\d+(\\.\\d+)?");
     private static final Comparator<Map<String, Object>> NEWEST = by("createtime", -1).thenComparing(by("id", -1));
 
@@ -135,9 +135,11 @@ class Listings {
             l.put("store_move_money", String.format(Locale.ROOT, "%.2f", decimal(form.get("store_move_money"))));
         }
         for (String k : new String[]{"sale", "store_browse", "setbrowse", "show_certify", "issuc"}) l.put(k, old == null ? 0 : old.get(k));
-        l.putAll(map("reply_status", 1, "isaudit", 1, "isshow", 1, "width", 0, "floor_type", 0,
+        l.putAll(map("reply_status", 1, "isaudit", 1, "isshow", 1,
                 "createtime", old == null ? now() : old.get("createtime"), "updatetime", now()));
         for (String k : TEXT) l.putIfAbsent(k, "");
+        // Numbers the app's beans read as int: 0 when nobody sent them.
+        for (String k : new String[]{"width", "floor_type"}) if ("".equals(l.getOrDefault(k, ""))) l.put(k, 0);
         all.put(id, l);
         return ok(old == null ? "发布成功" : "修改成功", null);
     }
@@ -225,12 +227,23 @@ class Listings {
     /**
      * Live listings of the other kind that fit the given one: same province, the wanted post's category (blank fits any)
      * and the shop's area inside the wanted range. release/matching answers a string code and {total:String, lists};
-     * wanted/index with a store_id answers {lists, total} with whole-number areas.
+     * wanted/index with a store_id answers {lists, total} with whole-number areas. With no store_id (我的匹配) the given
+     * ones are all of the caller's own posts of the kind asked: type 1 shops, 2 wanted posts.
      */
     private Object matching(Req r, boolean oneClick) {
-        Map<String, Object> src = all.get(r.i("store_id", 0));
-        if (src == null) throw new Fail("信息不存在");
-        List<Map<String, Object>> out = views(l -> live(l) && shop(l) != shop(src) && (shop(l) ? fits(l, src) : fits(src, l)), NEWEST, null);
+        int id = r.i("store_id", 0);
+        List<Map<String, Object>> srcs;
+        if (id == 0) {
+            int uid = r.user().id;
+            boolean shop = !r.s("type").equals("2");
+            srcs = all.values().stream().filter(l -> num(l, "user_id") == uid && shop(l) == shop).collect(Collectors.toList());
+        } else if (all.containsKey(id)) {
+            srcs = List.of(all.get(id));
+        } else {
+            throw new Fail("信息不存在");
+        }
+        List<Map<String, Object>> out = views(l -> live(l) && srcs.stream().anyMatch(src -> shop(l) != shop(src)
+                && (shop(l) ? fits(l, src) : fits(src, l))), NEWEST, null);
         for (Map<String, Object> v : out) {
             if (oneClick) v.put("store_move_money", Math.round(num(v, "store_move_money")));
             else v.put("store_area", whole(String.valueOf(v.get("store_area"))));
@@ -282,7 +295,7 @@ class Listings {
         return true;
     }
 
-    /** "a-b" holds a..b; a single number holds itself and above; no number holds everything. */
+    /** "a-b" holds a..b, "-b" 0..b; a single number holds itself and above; no number holds everything. "万" counts in 10000s. */
     private static boolean within(double v, String range) {
         double[] b = bounds(range);
         return b == null || v >= b[0] && v <= b[1];
@@ -294,8 +307,10 @@ class Listings {
     }
 
     private static double[] bounds(String range) {
+        String text = range == null ? "" : range.trim();
         List<Double> n = new ArrayList<>();
-        for (Matcher m = NUM.matcher(range == null ? "" : range); m.find(); ) n.add(Double.parseDouble(m.group()));
+        if (text.startsWith("-")) n.add(0.0);
+        for (Matcher m = NUM.matcher(text); m.find(); ) n.add(Double.parseDouble(m.group()) * (text.contains("万") ? 10000 : 1));
         if (n.isEmpty() || n.size() == 1 && n.get(0) == 0) return null;
         return new double[]{n.get(0), n.size() > 1 ? n.get(1) : Double.MAX_VALUE};
     }

@@ -1,12 +1,16 @@
-// Stand-in for the calsatra backend server, written for this project from the framework's callers (JDK only).
+// Stand-in for the calsatra backend server, written for this project from the framework's callers (JDK and Gson).
 // One loopback port serves what BagSend uses: an HTTP POST of a NetBag JSON at "/" and a WebSocket at "/"
 // (a minimal RFC 6455 server, text frames only). Records live in memory: a bag's func "name.op[.method]"
 // works on the collection "name" with op insert / get / find / update / delete (data: the record, or its id),
 // and op "ws" hands data on. Each reply carries the bag's func and hash, a session id (kept, or a new one),
 // code, data = Message {type, msg, extra, date} and ret_data = the result. A WebSocket bag "sub.<func>" /
 // "unsub.<func>" (un)subscribes its connection; every bag <func> answered with 200 is pushed to its subscribers
-// (type 3). Run: java stubs/calsatra/java/stubs/calsatra/CalsatraServer.java [port]
+// (type 3). Run: mvn -B test-compile exec:exec@calsatra [-Dcalsatra.port=9090]
 package stubs.calsatra;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -22,7 +26,6 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +37,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public class CalsatraServer {
 
     private static final String WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
+    /** JSON to Map / List / String / Long / Double / Boolean / null and back. */
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping()
+            .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final ServerSocket serverSocket;
     private final Map<String, Map<Long, Map<String, Object>>> store = new HashMap<>();
@@ -113,12 +119,12 @@ public class CalsatraServer {
                 }
                 Object bag;
                 try {
-                    bag = Json.parse(new String(body, StandardCharsets.UTF_8));
+                    bag = GSON.fromJson(new String(body, StandardCharsets.UTF_8), Object.class);
                 } catch (RuntimeException e) {
                     bag = null;
                 }
                 if (bag instanceof Map) {
-                    respond(out, "200 OK", Json.write(handle((Map<String, Object>) bag, cookieSession)));
+                    respond(out, "200 OK", GSON.toJson(handle((Map<String, Object>) bag, cookieSession)));
                 } else {
                     respond(out, "400 Bad Request", "{\"msg\":\"body is not a NetBag JSON object\"}");
                 }
@@ -279,7 +285,7 @@ public class CalsatraServer {
             push.put("data", message);
             push.put("ret_data", message.get("date"));
             try {
-                connection.send(Json.write(push));
+                connection.send(GSON.toJson(push));
             } catch (IOException e) {
                 set.remove(connection);
             }
@@ -330,7 +336,7 @@ public class CalsatraServer {
     private void onText(WsConnection connection, String text) throws IOException {
         Object parsed;
         try {
-            parsed = Json.parse(text);
+            parsed = GSON.fromJson(text, Object.class);
         } catch (RuntimeException e) {
             return;
         }
@@ -344,7 +350,7 @@ public class CalsatraServer {
             Set<WsConnection> set = subscribers.get(func.substring(6));
             if (set != null) set.remove(connection);
         } else {
-            connection.send(Json.write(handle(bag, connection.session)));
+            connection.send(GSON.toJson(handle(bag, connection.session)));
         }
     }
 
@@ -386,136 +392,6 @@ public class CalsatraServer {
             }
             out.write(payload);
             out.flush();
-        }
-    }
-
-    /** JSON to Map / List / String / Long / Double / Boolean / null and back. */
-    static class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
-        }
-
-        static Object parse(String text) {
-            Json json = new Json(text);
-            Object value = json.value();
-            json.space();
-            if (json.i != text.length()) throw new IllegalArgumentException("JSON 多余内容 @" + json.i);
-            return value;
-        }
-
-        private void space() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private boolean eat(char c) {
-            space();
-            if (i < s.length() && s.charAt(i) == c) {
-                i++;
-                return true;
-            }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!eat(c)) throw new IllegalArgumentException("JSON 缺少 '" + c + "' @" + i);
-        }
-
-        private Object value() {
-            space();
-            if (i >= s.length()) throw new IllegalArgumentException("JSON 不完整");
-            char c = s.charAt(i);
-            if (c == '{') {
-                i++;
-                Map<String, Object> map = new LinkedHashMap<>();
-                if (eat('}')) return map;
-                do {
-                    space();
-                    String key = string();
-                    expect(':');
-                    map.put(key, value());
-                } while (eat(','));
-                expect('}');
-                return map;
-            }
-            if (c == '[') {
-                i++;
-                List<Object> list = new ArrayList<>();
-                if (eat(']')) return list;
-                do {
-                    list.add(value());
-                } while (eat(','));
-                expect(']');
-                return list;
-            }
-            if (c == '"') return string();
-            for (String word : new String[]{"true", "false", "null"}) {
-                if (s.startsWith(word, i)) {
-                    i += word.length();
-                    return word.equals("null") ? null : Boolean.valueOf(word);
-                }
-            }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            String number = s.substring(start, i);
-            if (number.isEmpty()) throw new IllegalArgumentException("JSON 无法识别 @" + start);
-            return number.matches("-?\\d+") ? (Object) Long.valueOf(number) : Double.valueOf(number);
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder builder = new StringBuilder();
-            while (true) {
-                char c = s.charAt(i++);
-                if (c == '"') return builder.toString();
-                if (c != '\\') {
-                    builder.append(c);
-                    continue;
-                }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n': builder.append('\n'); break;
-                    case 't': builder.append('\t'); break;
-                    case 'r': builder.append('\r'); break;
-                    case 'b': builder.append('\b'); break;
-                    case 'f': builder.append('\f'); break;
-                    case 'u': builder.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
-                    default: builder.append(e);
-                }
-            }
-        }
-
-        static String write(Object value) {
-            if (value == null || value instanceof Number || value instanceof Boolean) return String.valueOf(value);
-            if (value instanceof Map) {
-                StringBuilder builder = new StringBuilder("{");
-                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
-                    if (builder.length() > 1) builder.append(',');
-                    builder.append(quote(String.valueOf(entry.getKey()))).append(':').append(write(entry.getValue()));
-                }
-                return builder.append('}').toString();
-            }
-            if (value instanceof Collection) {
-                StringBuilder builder = new StringBuilder("[");
-                for (Object item : (Collection<?>) value) {
-                    if (builder.length() > 1) builder.append(',');
-                    builder.append(write(item));
-                }
-                return builder.append(']').toString();
-            }
-            return quote(value.toString());
-        }
-
-        private static String quote(String text) {
-            StringBuilder builder = new StringBuilder("\"");
-            for (char c : text.toCharArray()) {
-                if (c == '"' || c == '\\') builder.append('\\').append(c);
-                else if (c < 0x20) builder.append(String.format("\\u%04x", (int) c));
-                else builder.append(c);
-            }
-            return builder.append('"').toString();
         }
     }
 }

@@ -5,10 +5,12 @@ import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +60,22 @@ public class GoShopServiceActivityTest {
         waitFor("order", () -> shadowOf(service).peekNextStartedActivity() != null);
         Intent pay = started(service);
         assertEquals(ParmentActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("349.00", pay.getStringExtra("price"));
+        assertEquals("5000.00", pay.getStringExtra("price"));
+    }
+
+    @Test
+    public void eachPlanOpensOnItsOwnPrivilegesAndDuration() {
+        ExpandableListView plans = open().findViewById(R.id.exlist);
+        String[][] shown = {{"3000元转铺服务", "3个月", "1. 专业顾问一对一服务3个月"}, {"5000元转铺服务", "5个月", "1. 专业顾问一对一服务5个月"}};
+        for (int i = 0, flat = 0; i < shown.length; i++, flat += 2) {
+            View group = plans.getChildAt(flat);
+            assertEquals(shown[i][0], OrderKit.text(group, R.id.tv_group_service));
+            assertEquals(shown[i][1], OrderKit.text(group, R.id.tv_group_time));
+            plans.performItemClick(group, flat, plans.getItemIdAtPosition(flat));
+            AppHost.idle();
+            View plan = plans.getChildAt(flat + 1);
+            assertEquals("开通" + shown[i][0] + "可享受以下特权：", OrderKit.text(plan, R.id.tv_child_service));
+            assertTrue(OrderKit.text(plan, R.id.tv_child_service_content).startsWith(shown[i][2]));
+        }
     }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
+import com.example.soucheng.activitys.mine.OrderKit;
 import com.example.soucheng.activitys.mine.PrivacyAgreementActivity;
 import com.example.soucheng.utils.Constants;
 import com.example.soucheng.utils.SpUtils;
@@ -173,11 +174,16 @@ public class LoginTest {
         assertEquals(mobile, Constants.getSserPhone());
         assertTrue(SpUtils.getInstance().getString("nickname").startsWith("微信用户"));
 
+        assertEquals("0", Constants.getiIs_Vip());
+
+        // Payment stand-ins never pay: the test marks the user's 转铺 order paid.
+        OrderKit.paid(OrderKit.order(4, ""));
         SpUtils.getInstance().setValue("token", "");
         WXEntryActivity again = weChatAnswer(code);
         waitFor("known user", () -> !Constants.getToken().isEmpty());
         assertTrue(again.isFinishing());
         assertNull(started(again));
         assertEquals(mobile, Constants.getUserMobile());
+        assertEquals("1", Constants.getiIs_Vip());
     }
 }

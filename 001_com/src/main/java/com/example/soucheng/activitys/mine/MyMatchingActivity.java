@@ -46,7 +46,7 @@ public class MyMatchingActivity extends BaseActivity<OneClickMatchingConstant.ON
     @Override
     protected void initData() {
         type = getIntent().getIntExtra("type", 1);
-        persenter.getOneclickMaching(Constants.getCity(), type, getIntent().getIntExtra("id", 0));
+        persenter.getOneclickMaching(Constants.getToken(), type, getIntent().getIntExtra("id", 0));
     }
 
     @Override

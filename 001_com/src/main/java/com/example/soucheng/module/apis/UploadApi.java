@@ -462,12 +462,12 @@ public interface UploadApi {
     Flowable<ReleaseHistoryBean> getReleaseHistory(@FieldMap Map<String, String> map);
 
     /**
-     * Sends no token. type and store_id are ints and are written into the form as decimal text,
-     * while city stays a String.
+     * type and store_id are ints and are written into the form as decimal text, while token stays a
+     * String.
      */
     @FormUrlEncoded
     @POST("api/release/matching")
-    Flowable<OneClickMatchingBean> getOneClickMatching(@Field("city") String city, @Field("type") int type, @Field("store_id") int store_id);
+    Flowable<OneClickMatchingBean> getOneClickMatching(@Field("token") String token, @Field("type") int type, @Field("store_id") int store_id);
 
     /**
      * 卖家中心(求租列表)
