@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -78,6 +79,7 @@ public class BackendServer {
 
     final Map<String, Api> routes = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Integer> served = new ConcurrentHashMap<>();
     final Path dataDir;
     final Accounts accounts;
     final Listings listings;
@@ -111,6 +113,11 @@ public class BackendServer {
 
     public int port() {
         return http.getAddress().getPort();
+    }
+
+    /** How many times the file of that name was handed out. */
+    public int downloads(String name) {
+        return served.getOrDefault(name, 0);
     }
 
     /** The code last sent to a mobile by sms/send (also written to the log), or null. */
@@ -273,7 +280,10 @@ public class BackendServer {
         String type = Map.of("png", "image/png", "jpg", "image/jpeg", "jpeg", "image/jpeg", "mp4", "video/mp4",
                 "apk", "application/vnd.android.package-archive").getOrDefault(name.substring(name.lastIndexOf('.') + 1), "application/octet-stream");
         if (bytes == null) send(ex, 404, "text/plain", "not found".getBytes(UTF_8));
-        else send(ex, 200, type, bytes);
+        else {
+            served.merge(name, 1, Integer::sum);
+            send(ex, 200, type, bytes);
+        }
     }
 
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOYd/QBVsQwtCQAfpCQwSBknhEAAAAASUVORK5CYII=");

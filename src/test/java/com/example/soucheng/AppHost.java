@@ -1,5 +1,6 @@
 package com.example.soucheng;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +12,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.soucheng.utils.Constants;
+import com.example.soucheng.utils.SpUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -118,7 +127,20 @@ public final class AppHost {
         }
     }
 
-    /** Lets answers already asked for land (for a request whose answer looks like the one before it). */
+    /** Runs the action and waits until the list's adapter is told of new data (for an answer that looks like the one before it). */
+    public static void answered(RecyclerView list, Runnable action) {
+        AtomicInteger changes = new AtomicInteger();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes.incrementAndGet();
+            }
+        });
+        action.run();
+        waitFor("the list's answer", () -> changes.get() > 0);
+    }
+
+    /** Lets answers already asked for land (two requests alike, whose answers can't be told apart). */
     public static void settle() {
         try {
             Thread.sleep(500);
@@ -150,6 +172,87 @@ public final class AppHost {
 
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String value) {
+        ((TextView) activity.findViewById(id)).setText(value);
+    }
+
+    /** Taps a view under root and checks the screen that from started. */
+    public static void opens(Activity from, View root, int id, Class<?> screen) {
+        root.findViewById(id).performClick();
+        idle();
+        assertEquals(root.getResources().getResourceEntryName(id), screen.getName(), started(from).getComponent().getClassName());
+    }
+
+    /** Home as the app reaches it on a later start: the launcher's splash, then its skip button. */
+    public static Activity laterStart() {
+        SpUtils.getInstance().setValue("isType", true);
+        Activity start = launch();
+        click(start, R.id.start_btn);
+        return next(start);
+    }
+
+    /** Home on a later start with one of its bottom tabs chosen (rl_publish, rl_mine...). */
+    public static Activity homeTab(int tab) {
+        Activity home = laterStart();
+        click(home, tab);
+        return home;
+    }
+
+    /** The view of the fragment that the home screen shows. */
+    public static View shownTab(Activity home) {
+        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_frame).getView();
+    }
+
+    /** A province of its own (no other test's posts show there), chosen as the app's city, as CityListActivity stores it. */
+    public static String freshCity() {
+        String city = "测" + (100000 + new Random().nextInt(900000));
+        Constants.sevaCity(city);
+        Constants.setCityid("1");
+        return city;
+    }
+
+    public static void loggedOut() {
+        SpUtils.getInstance().setValue("token", "");
+    }
+
+    /** The content of the popup window shown last. */
+    public static View popup() {
+        return shadowOf(app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** How many rows the list's adapter holds (0 before it has one). */
+    public static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out (popups are not laid out on this host) and returns the view of one row. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static void tap(RecyclerView list, int position) {
+        row(list, position).performClick();
+        idle();
+    }
+
+    /** The text of view id in each row the list holds, comma-joined. */
+    public static String titles(RecyclerView list, int id) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < rows(list); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            out.append(out.length() > 0 ? "," : "").append(text(holder.itemView, id));
+        }
+        return out.toString();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
@@ -47,13 +48,13 @@ public class GoShopServiceActivityTest {
         click(service, R.id.ll_call_phone);
         assertEquals("tel:400-000-0000", started(service).getDataString());
 
-        OrderKit.row(service.findViewById(R.id.go_shop_rv), 0).performClick();
+        row(service.findViewById(R.id.go_shop_rv), 0).performClick();
         assertEquals(LoginActivity.class.getName(), started(service).getComponent().getClassName());
     }
 
     @Test
     public void buyingAPlanOpensPayment() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         GoShopServiceActivity service = open();
         ExpandableListView plans = service.findViewById(R.id.exlist);
         plans.getExpandableListAdapter().getGroupView(1, false, null, plans).findViewById(R.id.tv_group_buy).performClick();
@@ -69,13 +70,13 @@ public class GoShopServiceActivityTest {
         String[][] shown = {{"3000元转铺服务", "3个月", "1. 专业顾问一对一服务3个月"}, {"5000元转铺服务", "5个月", "1. 专业顾问一对一服务5个月"}};
         for (int i = 0, flat = 0; i < shown.length; i++, flat += 2) {
             View group = plans.getChildAt(flat);
-            assertEquals(shown[i][0], OrderKit.text(group, R.id.tv_group_service));
-            assertEquals(shown[i][1], OrderKit.text(group, R.id.tv_group_time));
+            assertEquals(shown[i][0], text(group, R.id.tv_group_service));
+            assertEquals(shown[i][1], text(group, R.id.tv_group_time));
             plans.performItemClick(group, flat, plans.getItemIdAtPosition(flat));
             AppHost.idle();
             View plan = plans.getChildAt(flat + 1);
-            assertEquals("开通" + shown[i][0] + "可享受以下特权：", OrderKit.text(plan, R.id.tv_child_service));
-            assertTrue(OrderKit.text(plan, R.id.tv_child_service_content).startsWith(shown[i][2]));
+            assertEquals("开通" + shown[i][0] + "可享受以下特权：", text(plan, R.id.tv_child_service));
+            assertTrue(text(plan, R.id.tv_child_service_content).startsWith(shown[i][2]));
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
-import static com.example.soucheng.AppHost.launch;
-import static com.example.soucheng.AppHost.next;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,7 +8,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Process;
 import android.widget.TextView;
@@ -19,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
+import com.example.soucheng.activitys.mine.OrderKit;
 import com.example.soucheng.fragments.home.HomeFragment;
 import com.example.soucheng.fragments.home.MyFragment;
 import com.example.soucheng.fragments.home.RecommendFragment;
@@ -35,17 +33,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.security.Permission;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     /** Home as the app reaches it on a later start: the splash's skip button. */
     private static HomeActivity home() {
-        SpUtils.getInstance().setValue("isType", true);
-        Activity start = launch();
-        click(start, R.id.start_btn);
-        return next(start);
+        return (HomeActivity) AppHost.laterStart();
     }
 
     private static Dialog updateDialog() {
@@ -105,19 +99,20 @@ public class HomeActivityTest {
     @Test
     public void acceptedUpdateDownloadsThePackage() {
         HomeActivity home = home();
+        int downloads = AppHost.server().downloads("app.apk");
         updateDialog().findViewById(R.id.up_go).performClick();
         assertEquals("正在下载，请勿关闭App", toast());
-        // The package is saved to the device path /sdcard/updateAPK/, which this host lacks (and
-        // it is not signed like the app), so the code reports the failed download and stays.
+        // The package is fetched from downloadurl, then saved to the device path /sdcard/updateAPK/, which
+        // this host lacks (and it is not signed like the app), so the code reports the failed download and stays.
         waitFor("download result", () -> "网络断开，请稍候再试".equals(toast()));
+        assertEquals(downloads + 1, AppHost.server().downloads("app.apk"));
         assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(home.isFinishing());
     }
 
     @Test
     public void storedSessionIsRefreshed() {
-        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        AppHost.login(mobile);
+        String mobile = OrderKit.freshUser();
         String token = Constants.getToken();
         for (String key : new String[]{"username", "mobile", "avatar", "is_vip", "zhao_vip", "zhuan_vip"}) {
             SpUtils.getInstance().setValue(key, "");

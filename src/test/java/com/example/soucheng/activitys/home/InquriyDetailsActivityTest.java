@@ -1,14 +1,15 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.freshCity;
+import static com.example.soucheng.AppHost.loggedOut;
+import static com.example.soucheng.AppHost.rows;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.home.InquriysActivityTest.freshCity;
-import static com.example.soucheng.activitys.home.InquriysActivityTest.loggedOut;
-import static com.example.soucheng.activitys.home.InquriysActivityTest.publish;
-import static com.example.soucheng.activitys.home.InquriysActivityTest.rows;
-import static com.example.soucheng.activitys.home.InquriysActivityTest.tap;
+import static com.example.soucheng.activitys.mine.OrderKit.freshUser;
+import static com.example.soucheng.activitys.mine.OrderKit.publishWanted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class InquriyDetailsActivityTest {
@@ -54,10 +54,6 @@ public class InquriyDetailsActivityTest {
         return d;
     }
 
-    private static void viewer() {
-        AppHost.login("139" + (10000000 + new Random().nextInt(90000000)));
-    }
-
     private static String toast() {
         return String.valueOf(AppHost.toast());
     }
@@ -69,8 +65,8 @@ public class InquriyDetailsActivityTest {
     @Test
     public void detailShowsThePostAndAnOtherPostOpensItsDetail() {
         String city = freshCity();
-        publish(city, "其他", "朝阳区-望京", "", "", "0", "0", "");
-        publish(city, "求租便利店", "海淀区-中关村", "零售百货", "便利店", "20-50", "1000-1800", "13900000002");
+        publishWanted(city, "其他", "朝阳区-望京", "", "", "0", "0", "");
+        publishWanted(city, "求租便利店", "海淀区-中关村", "零售百货", "便利店", "20-50", "1000-1800", "13900000002");
         loggedOut();
         String id = idOf(city, "求租便利店");
         InquriyDetailsActivity d = open(id);
@@ -86,7 +82,7 @@ public class InquriyDetailsActivityTest {
         assertEquals("李先生", text(d, R.id.boss_name));
         assertEquals("内容", text(d, R.id.tvMiaoShu).trim());
 
-        waitFor("other posts", () -> rows(d, R.id.user_recycler) == 2);
+        waitFor("other posts", () -> rows(d.findViewById(R.id.user_recycler)) == 2);
         tap(d.findViewById(R.id.user_recycler), 1);
         Intent other = started(d);
         assertEquals(InquriyDetailsActivity.class.getName(), other.getComponent().getClassName());
@@ -96,7 +92,7 @@ public class InquriyDetailsActivityTest {
     @Test
     public void collectAndCallNeedALoginThenCollectToggles() {
         String city = freshCity();
-        String id = idOf(city, publish(city, "收藏", "朝阳区-望京", "", "", "0", "0", "13900000003"));
+        String id = idOf(city, publishWanted(city, "收藏", "朝阳区-望京", "", "", "0", "0", "13900000003"));
         loggedOut();
         InquriyDetailsActivity d = open(id);
         click(d, R.id.user_collect);
@@ -105,7 +101,7 @@ public class InquriyDetailsActivityTest {
         click(d, R.id.call_phone);
         assertEquals(LoginActivity.class.getName(), started(d).getComponent().getClassName());
 
-        viewer();
+        freshUser();
         click(open(id), R.id.user_collect);
         waitFor("collected", () -> toast().equals("收藏成功"));
         // reopened, the post shows as collected: a tap cancels it, the next collects again
@@ -119,8 +115,8 @@ public class InquriyDetailsActivityTest {
     @Test
     public void callSpendsAFreeViewAndDialsTheOwner() {
         String city = freshCity();
-        String id = idOf(city, publish(city, "电话", "朝阳区-望京", "", "", "0", "0", "13900000004"));
-        viewer();
+        String id = idOf(city, publishWanted(city, "电话", "朝阳区-望京", "", "", "0", "0", "13900000004"));
+        freshUser();
         InquriyDetailsActivity d = open(id);
         click(d, R.id.call_phone);
         waitFor("count dialog", () -> ShadowDialog.getLatestDialog() != null);
@@ -139,8 +135,8 @@ public class InquriyDetailsActivityTest {
     @Test
     public void anEmptyPhoneShowsNoInfo() {
         String city = freshCity();
-        String id = idOf(city, publish(city, "无电话", "朝阳区-望京", "", "", "0", "0", ""));
-        viewer();
+        String id = idOf(city, publishWanted(city, "无电话", "朝阳区-望京", "", "", "0", "0", ""));
+        freshUser();
         InquriyDetailsActivity d = open(id);
         click(d, R.id.user_number);
         waitFor("toast", () -> toast().equals("暂无信息"));
@@ -151,9 +147,9 @@ public class InquriyDetailsActivityTest {
     public void noViewsLeftOpensTheServicePage() {
         String city = freshCity();
         for (int i = 0; i < 4; i++) {
-            publish(city, "帖" + i, "朝阳区-望京", "", "", "0", "0", "1390000001" + i);
+            publishWanted(city, "帖" + i, "朝阳区-望京", "", "", "0", "0", "1390000001" + i);
         }
-        viewer();
+        freshUser();
         for (int i = 0; i < 3; i++) {
             HttpManager.getInstance().getUploadApi().storeMobile(Constants.getToken(), Integer.parseInt(idOf(city, "帖" + i)), 2).blockingFirst();
         }

@@ -1,15 +1,15 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.toast;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.tap;
+import static com.example.soucheng.AppHost.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
@@ -23,10 +23,6 @@ public class MoreActivityTest {
 
     private static MoreActivity open() {
         return AppHost.start(new Intent(AppHost.app(), MoreActivity.class));
-    }
-
-    private static void type(MoreActivity more, int id, String text) {
-        ((EditText) more.findViewById(id)).setText(text);
     }
 
     @Test

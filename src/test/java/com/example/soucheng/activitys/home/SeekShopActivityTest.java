@@ -1,10 +1,10 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.mine.OrderKit.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +52,7 @@ public class SeekShopActivityTest {
     public void packagesHotlineAndLoginGate() {
         SeekShopActivity seek = open().get();
         RecyclerView packages = seek.findViewById(R.id.seek_rv);
-        assertEquals("99.00", OrderKit.text(row(packages, 0), R.id.tv_item_price));
+        assertEquals("99.00", text(row(packages, 0), R.id.tv_item_price));
         assertEquals("400-000-0000", text(seek, R.id.phone_tv));
         click(seek, R.id.seek_shop_phone);
         Intent dial = started(seek);
@@ -66,7 +66,7 @@ public class SeekShopActivityTest {
     @Test
     @Config(shadows = ShadowPayTask.class)
     public void buyingOrdersPaysAndOffersVipCentreOnce() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         ActivityController<SeekShopActivity> controller = open();
         SeekShopActivity seek = controller.get();
         row(seek.findViewById(R.id.seek_rv), 1).performClick();

@@ -1,16 +1,16 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.freshCity;
+import static com.example.soucheng.AppHost.loggedOut;
+import static com.example.soucheng.AppHost.rows;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.freshCity;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.loggedOut;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.mobile;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.publish;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.rows;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.tap;
+import static com.example.soucheng.activitys.mine.OrderKit.freshUser;
+import static com.example.soucheng.activitys.mine.OrderKit.publishShop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -72,8 +72,8 @@ public class ShopDetailsActivityTest {
     @Test
     public void detailShowsVideoFirstBannerTagsFacilitiesAndOpensItsPages() {
         String city = freshCity();
-        int other = publish(city, "邻铺", "朝阳区/国贸", "餐饮美食", "中餐", 50, 8000, "0", "");
-        int id = publish(city, "视频铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "12.50", "http://127.0.0.1/v.mp4");
+        int other = publishShop(city, "邻铺", "朝阳区/国贸", "餐饮美食", "中餐", 50, 8000, "0", "");
+        int id = publishShop(city, "视频铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "12.50", "http://127.0.0.1/v.mp4");
         loggedOut();
         ShopDetailsActivity detail = open(id);
         assertEquals("视频铺", text(detail, R.id.tv_shop_detail_name));
@@ -138,7 +138,7 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void loggedOutContactsAndCollectAskForLogin() {
-        int id = publish(freshCity(), "门铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        int id = publishShop(freshCity(), "门铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         loggedOut();
         ShopDetailsActivity detail = open(id);
         assertEquals("查看店主电话", text(detail, R.id.shop_detail_user_number));
@@ -151,7 +151,7 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void collectUncollectConsultantAndOwnerRow() {
-        int id = publish(freshCity(), "藏铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        int id = publishShop(freshCity(), "藏铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         ShopDetailsActivity detail = open(id);
         ImageView icon = detail.findViewById(R.id.ivCollection);
         click(detail, R.id.ivCollection);
@@ -177,9 +177,9 @@ public class ShopDetailsActivityTest {
         String city = freshCity();
         int[] ids = new int[4];
         for (int i = 0; i < 4; i++) {
-            ids[i] = publish(city, "店" + i, "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+            ids[i] = publishShop(city, "店" + i, "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         }
-        AppHost.login(mobile());
+        freshUser();
         for (int i = 0; i < 3; i++) {
             ShopDetailsActivity detail = open(ids[i]);
             click(detail, R.id.tvLxdz);
@@ -212,7 +212,7 @@ public class ShopDetailsActivityTest {
 
     @Test
     public void olderScreensStartedByIntent() {
-        int id = publish(freshCity(), "旧铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        int id = publishShop(freshCity(), "旧铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         Activity two = AppHost.start(new Intent(AppHost.app(), ShopDetailsTwoActivity.class).putExtra("id", id + "").putExtra("type", "0"));
         waitFor("older detail", () -> text(two, R.id.tv_shop_detail_name).equals("旧铺"));
         Activity info = AppHost.start(new Intent(AppHost.app(), ShopInfoActivity.class));

@@ -1,6 +1,7 @@
 package com.example.soucheng.activitys.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
@@ -60,7 +61,7 @@ public class SuccessActivityTest {
 
     @Test
     public void buyWithoutShopsShowsTips() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         SuccessActivity success = success();
         click(success, R.id.user_purchase);
         waitFor("tips", () -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
@@ -74,7 +75,7 @@ public class SuccessActivityTest {
 
     @Test
     public void buyListsOwnShopsAndOrdersTheChosenOne() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         OrderKit.publishShop("认证测试铺");
         SuccessActivity success = success();
         click(success, R.id.user_purchase);
@@ -82,7 +83,7 @@ public class SuccessActivityTest {
         View popup = shadowOf(AppHost.app()).getLatestPopupWindow().getContentView();
         RecyclerView shops = popup.findViewById(R.id.history_dialog_rec);
         assertEquals(1, shops.getAdapter().getItemCount());
-        OrderKit.row(shops, 0).performClick();
+        row(shops, 0).performClick();
         popup.findViewById(R.id.btn_ok).performClick();
         waitFor("order", () -> shadowOf(success).peekNextStartedActivity() != null);
         Intent pay = started(success);
@@ -104,11 +105,11 @@ public class SuccessActivityTest {
 
     @Test
     public void certifiedShopsListTheUsersApprovedShops() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         OrderKit.publishShop("已审核铺");
         YesShopActivity yes = AppHost.start(new Intent(AppHost.app(), YesShopActivity.class));
         RecyclerView list = yes.findViewById(R.id.yesshop_rec);
         waitFor("approved shop", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals("已审核铺", OrderKit.text(OrderKit.row(list, 0), R.id.home_fag_rec_tv1));
+        assertEquals("已审核铺", text(row(list, 0), R.id.home_fag_rec_tv1));
     }
 }

@@ -5,7 +5,9 @@ import static com.example.soucheng.AppHost.server;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
+import static com.example.soucheng.AppHost.type;
 import static com.example.soucheng.AppHost.waitFor;
+import static com.example.soucheng.activitys.mine.OrderKit.mobile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
@@ -37,18 +38,10 @@ import java.util.Random;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private static String mobile() {
-        return "138" + (10000000 + new Random().nextInt(89999999));
-    }
-
     /** Login as the login gates open it (e.g. HomeFragment's hint bar). */
     private static LoginActivity login() {
         server();
         return AppHost.start(new Intent(AppHost.app(), LoginActivity.class));
-    }
-
-    private static void type(Activity a, int id, String s) {
-        ((TextView) a.findViewById(id)).setText(s);
     }
 
     private static void sendCode(Activity a, String mobile) {

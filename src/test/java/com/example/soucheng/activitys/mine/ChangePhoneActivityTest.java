@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneActivityTest {
@@ -39,7 +38,7 @@ public class ChangePhoneActivityTest {
     @Test
     public void codeIsSentThenTheButtonCountsDown() {
         ChangePhoneActivity change = open();
-        String mobile = "137" + (10000000 + new Random().nextInt(89999999));
+        String mobile = OrderKit.mobile();
         ((TextView) change.findViewById(R.id.ed_new_phone)).setText(mobile);
         click(change, R.id.btn_auto_code);
         waitFor("countdown", () -> !change.findViewById(R.id.btn_auto_code).isEnabled());

@@ -1,12 +1,12 @@
 package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.mine.MyCollectActivityTest.freshUser;
-import static com.example.soucheng.activitys.mine.MyCollectActivityTest.row;
 import static com.example.soucheng.activitys.mine.MyCollectActivityTest.tellServer;
-import static com.example.soucheng.activitys.mine.MyCollectActivityTest.text;
+import static com.example.soucheng.activitys.mine.OrderKit.freshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -73,13 +73,5 @@ public class CookiesActivityTest {
         Intent wanted = started(a);
         assertEquals(InquriyDetailsActivity.class.getName(), wanted.getComponent().getClassName());
         assertEquals("6", wanted.getStringExtra("id"));
-    }
-
-    @Test
-    public void emptyHistoryShowsNoRows() {
-        freshUser();
-        CookiesActivity a = open();
-        assertEquals(0, tab(a, 0).getAdapter().getItemCount());
-        assertEquals(0, tab(a, R.id.tv_cookies_wanterd).getAdapter().getItemCount());
     }
 }

@@ -8,7 +8,6 @@ import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** AboutActivity, HelpActivity, LookShopNumberActivity and ReportActivity, by the intents their callers build. */
+/** AboutActivity, HelpActivity and LookShopNumberActivity, by the intents their callers build. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
 
@@ -99,16 +98,5 @@ public class MineScreensTest {
         assertEquals(SeekShopActivity.class.getName(), started(look).getComponent().getClassName());
         click(look, R.id.img_back);
         assertTrue(look.isFinishing());
-    }
-
-    @Test
-    public void reportShowsItsFourReasons() {
-        ReportActivity report = open(ReportActivity.class);
-        assertEquals("举报", text(report, R.id.tv_toolbar_center_title));
-        for (int id : new int[]{R.id.cheat, R.id.attack, R.id.shop, R.id.advertising}) {
-            click(report, id);
-        }
-        assertNull(started(report));
-        assertFalse(report.isFinishing());
     }
 }

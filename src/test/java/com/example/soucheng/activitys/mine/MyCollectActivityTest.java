@@ -1,17 +1,18 @@
 package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.click;
-import static com.example.soucheng.AppHost.login;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
+import static com.example.soucheng.activitys.mine.OrderKit.freshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,15 +35,9 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
-
-    /** Logs a fresh user in through the app. */
-    static void freshUser() {
-        login("139" + (10000000 + new Random().nextInt(89999999)));
-    }
 
     /** What another screen of the app would have told the server for this user (setup only). */
     static void tellServer(String path, String form) {
@@ -59,17 +54,6 @@ public class MyCollectActivityTest {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** Lays the list out and returns row i. */
-    static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 3000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The screen as MyFragment starts it. */
@@ -165,7 +149,7 @@ public class MyCollectActivityTest {
         freshUser();
         tellServer("api/vip/create_collection", "store_id=7&type=3&flag=1");
         MyCollectActivity a = open();
-        AppHost.settle(); // the shops tab's empty answer lands before the articles tab is asked
+        emptyShown(a, 0);
         RecyclerView rv = listShown(a, R.id.tv_cookies_book);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("社区商业持续升温", text(row(rv, 0), R.id.recommend_item_two_tv));

@@ -1,9 +1,10 @@
 package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.mine.OrderKit.row;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public class MyIndentActivityTest {
 
     @Test
     public void ordersPayAgainAndCancel() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         String unpaid = OrderKit.order(1, "");
         String paid = OrderKit.order(4, "");
         OrderKit.paid(paid);
@@ -36,8 +37,8 @@ public class MyIndentActivityTest {
         RecyclerView list = orders.findViewById(R.id.indent_rv);
         waitFor("orders", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View open = row(list, 0);
-        assertEquals("订单编号：" + unpaid, OrderKit.text(open, R.id.mynumber));
-        assertEquals("订单编号：" + paid, OrderKit.text(row(list, 1), R.id.money));
+        assertEquals("订单编号：" + unpaid, text(open, R.id.mynumber));
+        assertEquals("订单编号：" + paid, text(row(list, 1), R.id.money));
 
         open.findViewById(R.id.my_goon).performClick();
         Intent again = started(orders);

@@ -1,20 +1,16 @@
 package com.example.soucheng.activitys.mine;
 
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.util.ArrayMap;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.module.HttpManager;
 import com.example.soucheng.utils.Constants;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-/** Test data for the VIP and order screens: fresh mobiles, orders, a shop of the user's own, a row of a list. */
+/** Test data made through the app's api: fresh mobiles and users, shops and wanted posts, orders. */
 public final class OrderKit {
 
     private OrderKit() {
@@ -46,29 +42,68 @@ public final class OrderKit {
         serverOrder(orderNumber).put("pay_status", 1);
     }
 
+    /** Logs a fresh user in through the app; returns the mobile. */
+    public static String freshUser() {
+        String mobile = mobile();
+        AppHost.login(mobile);
+        return mobile;
+    }
+
     /** Publishes a shop in 北京 for the logged-in user. */
     public static void publishShop(String title) {
-        Map<String, String> form = new HashMap<>();
-        form.put("token", Constants.getToken());
-        form.put("store_title", title);
-        form.put("store_province", "北京");
-        form.put("district", "朝阳区/望京");
-        form.put("store_area", "50");
-        form.put("store_money", "8000");
-        form.put("store_move_money", "5");
-        HttpManager.getInstance().getUploadApi().getTransfer(form).blockingFirst();
+        publishShop("北京", title, "朝阳区/望京", "", "", 50, 8000, "5", "");
     }
 
-    /** Lays the list out and returns the view of one row. */
-    public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    /** Publishes a shop through the app's api; returns its store id. */
+    public static int publishShop(String city, String title, String district, String category, String cls, int area, int money,
+                                  String moveMoney, String video) {
+        Map<String, String> m = post(city, title, district, category, cls);
+        m.put("store_area", area + "");
+        m.put("store_money", money + "");
+        m.put("store_move_money", moveMoney);
+        m.put("store_images", "a.png,b.png");
+        m.put("video_url", video);
+        m.put("store_content", "<p>临街一层</p>");
+        m.put("store_phone", "1380000" + (1000 + new Random().nextInt(9000)));
+        m.put("facility", "客梯,网络");
+        m.put("q_label", "1,2");
+        m.put("auth_id", "7");
+        m.put("go_deep", "12");
+        m.put("floor_height", "4.5");
+        HttpManager.getInstance().getUploadApi().getTransfer(m).blockingFirst();
+        Map<String, String> q = new ArrayMap<>();
+        q.put("store_province", city);
+        q.put("keywords", title);
+        return HttpManager.getInstance().getUploadApi().getStore("", q).blockingFirst().getData().getLists().get(0).getStore_id();
     }
 
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** Publishes a wanted post through the app's api; returns its title. */
+    public static String publishWanted(String city, String title, String district, String category, String cls, String area,
+                                       String money, String phone) {
+        Map<String, String> m = post(city, title, district, category, cls);
+        m.put("store_area", area);
+        m.put("store_money", money);
+        m.put("store_move_money", "0");
+        m.put("store_content", "<p>内容</p>");
+        m.put("store_user", "李先生");
+        m.put("store_phone", phone);
+        HttpManager.getInstance().getUploadApi().getWanted(m).blockingFirst();
+        return title;
+    }
+
+    /** The fields a shop and a wanted post share, as the logged-in user (a fresh one if none) sends them. */
+    private static Map<String, String> post(String city, String title, String district, String category, String cls) {
+        if (Constants.getToken().isEmpty()) {
+            freshUser();
+        }
+        Map<String, String> m = new ArrayMap<>();
+        m.put("token", Constants.getToken());
+        m.put("store_province", city);
+        m.put("store_title", title);
+        m.put("district", district);
+        m.put("store_category", category);
+        m.put("categoryclass", cls);
+        return m;
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {

@@ -47,7 +47,7 @@ public class PaymentTest {
 
     @Test
     public void wechatPayLeavesOrderUnpaid() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         String number = OrderKit.order(1, "");
         ParmentActivity pay = payment(number);
         assertEquals("您需要支付99.00元", text(pay, R.id.parment_tv));
@@ -57,7 +57,7 @@ public class PaymentTest {
 
     @Test
     public void alipayStandInAnswersCancelled() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         Constants.zhuanVip("2");
         ParmentActivity pay = payment(OrderKit.order(1, ""));
         click(pay, R.id.my_zfb_prament);
@@ -71,7 +71,7 @@ public class PaymentTest {
     @Test
     @Config(shadows = ShadowPayTask.class)
     public void alipayOtherAnswerIsFailure() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         ShadowPayTask.status = "4000";
         ParmentActivity pay = payment(OrderKit.order(1, ""));
         click(pay, R.id.pay_ali);
@@ -82,7 +82,7 @@ public class PaymentTest {
 
     @Test
     public void openVipOrdersChosenPackageAndPaysByWechat() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         Activity host = AppHost.start(new Intent(AppHost.app(), HomeActivity.class));
         OpenVipDialog dialog = new OpenVipDialog(host).showDialog();
         waitFor("packages", () -> ((RecyclerView) dialog.findViewById(R.id.recyclerPrice))

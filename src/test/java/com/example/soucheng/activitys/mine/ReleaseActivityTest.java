@@ -3,12 +3,12 @@ package com.example.soucheng.activitys.mine;
 import static com.example.soucheng.AppHost.click;
 import static com.example.soucheng.AppHost.idle;
 import static com.example.soucheng.AppHost.next;
+import static com.example.soucheng.AppHost.row;
+import static com.example.soucheng.AppHost.rows;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.count;
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.fromReleaseTab;
-import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.row;
 import static com.example.soucheng.activitys.mine.ReleaseWantedActivityTest.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -20,13 +20,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
 import com.example.soucheng.activitys.home.GoShopServiceActivity;
 import com.example.soucheng.activitys.home.InquriyDetailsActivity;
 import com.example.soucheng.activitys.home.SeekShopActivity;
 import com.example.soucheng.activitys.home.ShopDetailsActivity;
-import com.example.soucheng.module.HttpManager;
 import com.example.soucheng.utils.Constants;
 
 import org.junit.Test;
@@ -34,44 +32,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-import java.util.Map;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseActivityTest {
 
-    /** A wanted post in 北京 for the logged-in user, as the app's API sends it. */
-    private static void publishWanted(String title) {
-        Map<String, String> form = new HashMap<>();
-        form.put("token", Constants.getToken());
-        form.put("store_title", title);
-        form.put("store_province", "北京");
-        form.put("district", "朝阳区-望京");
-        form.put("store_area", "20-80m²");
-        form.put("store_money", "0");
-        form.put("store_move_money", "0");
-        HttpManager.getInstance().getUploadApi().getWanted(form).blockingFirst();
-    }
-
     /** A fresh user with one shop and one wanted post; 发布 tab, 历史 opens ReleaseActivity on its shop rows. */
     private static Activity history(boolean zhuanVip) {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         if (zhuanVip) {
             OrderKit.paid(OrderKit.order(4, ""));
         }
         OrderKit.publishShop("望京临街铺");
-        publishWanted("求租望京");
+        OrderKit.publishWanted("北京", "求租望京", "朝阳区-望京", "", "", "20-80m²", "0", "");
         Activity a = fromReleaseTab(R.id.tvHistory);
-        waitFor("shop rows", () -> count(rows(a)) == 1);
+        waitFor("shop rows", () -> rows(list(a)) == 1);
         return a;
     }
 
-    private static RecyclerView rows(Activity a) {
+    private static RecyclerView list(Activity a) {
         return a.findViewById(R.id.my_recycler);
     }
 
     private static View tapInRow(Activity a, int id) {
-        View button = row(rows(a), 0).findViewById(id);
+        View button = row(list(a), 0).findViewById(id);
         button.performClick();
         idle();
         return button;
@@ -80,8 +62,8 @@ public class ReleaseActivityTest {
     private static void wantedTab(Activity a) {
         click(a, R.id.my_wanted);
         // The screen picks the row kind when an answer arrives, so wait for the wanted post itself.
-        waitFor("wanted rows", () -> count(rows(a)) == 1 && rows(a).getAdapter().getClass().getSimpleName().equals("ReleaseQiuzuAdapter")
-                && ((TextView) row(rows(a), 0).findViewById(R.id.user_area)).getText().toString().equals("期望区域：北京/朝阳区-望京"));
+        waitFor("wanted rows", () -> rows(list(a)) == 1 && list(a).getAdapter().getClass().getSimpleName().equals("ReleaseQiuzuAdapter")
+                && ((TextView) row(list(a), 0).findViewById(R.id.user_area)).getText().toString().equals("期望区域：北京/朝阳区-望京"));
     }
 
     private static String opened(Activity a) {
@@ -90,16 +72,16 @@ public class ReleaseActivityTest {
 
     @Test
     public void tabsListTheUsersShopsAndWantedPostsAndOfferNewOnes() {
-        AppHost.login(OrderKit.mobile());
+        OrderKit.freshUser();
         Activity empty = fromReleaseTab(R.id.tvHistory);
         waitFor("empty list", () -> empty.findViewById(R.id.ll_no_match).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.my_release).getVisibility());
 
         OrderKit.publishShop("望京临街铺");
-        publishWanted("求租望京");
+        OrderKit.publishWanted("北京", "求租望京", "朝阳区-望京", "", "", "20-80m²", "0", "");
         Activity a = fromReleaseTab(R.id.tvHistory);
-        waitFor("shop rows", () -> count(rows(a)) == 1);
-        assertEquals("朝阳区-望京|50m²", ((TextView) row(rows(a), 0).findViewById(R.id.user_region)).getText().toString());
+        waitFor("shop rows", () -> rows(list(a)) == 1);
+        assertEquals("朝阳区-望京|50m²", ((TextView) row(list(a), 0).findViewById(R.id.user_region)).getText().toString());
         click(a, R.id.my_release);
         assertEquals(ReleaseShopActivity.class.getName(), opened(a));
         wantedTab(a);
@@ -111,7 +93,7 @@ public class ReleaseActivityTest {
     public void saleTogglesAndDeleteNeedsConfirm() {
         Activity a = history(false);
         tapInRow(a, R.id.user_soldout);
-        waitFor("delisted", () -> "已下架".equals(((TextView) row(rows(a), 0).findViewById(R.id.reply_status)).getText().toString()));
+        waitFor("delisted", () -> "已下架".equals(((TextView) row(list(a), 0).findViewById(R.id.reply_status)).getText().toString()));
         assertEquals("下架成功", toast());
         assertEquals(1, posts("1").get(0).getSale());
         tapInRow(a, R.id.user_soldout);
@@ -124,7 +106,7 @@ public class ReleaseActivityTest {
         assertEquals(1, posts("1").size());
         tapInRow(a, R.id.user_shanchu);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        waitFor("deleted", () -> count(rows(a)) == 0);
+        waitFor("deleted", () -> rows(list(a)) == 0);
         assertEquals("刪除成功", toast());
         assertTrue(posts("1").isEmpty());
     }
@@ -158,6 +140,6 @@ public class ReleaseActivityTest {
         assertTrue(matching instanceof MyMatchingActivity);
         assertEquals(1, matching.getIntent().getIntExtra("type", 0));
         RecyclerView found = matching.findViewById(R.id.match_rv);
-        waitFor("matches", () -> count(found) == 1);
+        waitFor("matches", () -> rows(found) == 1);
     }
 }

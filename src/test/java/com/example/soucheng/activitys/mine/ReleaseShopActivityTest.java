@@ -2,12 +2,18 @@ package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.app;
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.homeTab;
 import static com.example.soucheng.AppHost.idle;
-import static com.example.soucheng.AppHost.launch;
 import static com.example.soucheng.AppHost.next;
+import static com.example.soucheng.AppHost.popup;
+import static com.example.soucheng.AppHost.row;
+import static com.example.soucheng.AppHost.rows;
+import static com.example.soucheng.AppHost.shownTab;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
+import static com.example.soucheng.AppHost.type;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,11 +27,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.soucheng.AppHost;
@@ -33,7 +37,6 @@ import com.example.soucheng.R;
 import com.example.soucheng.activitys.release.MoreShopDetailActivity;
 import com.example.soucheng.module.beans.ProvinceBean;
 import com.example.soucheng.module.beans.ReleaseHistoryBean;
-import com.example.soucheng.utils.SpUtils;
 import com.example.soucheng.widgets.PermissionDialog;
 import com.example.soucheng.widgets.TakePhotoPopWin;
 import com.luck.picture.lib.PictureSelector;
@@ -53,7 +56,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseShopActivityTest {
@@ -63,7 +65,7 @@ public class ReleaseShopActivityTest {
 
     /** Logged in as a fresh user, the app from its launcher, 发布 tab, then one of its entries. */
     static Activity openFromReleaseTab(int entry, boolean granted) {
-        AppHost.login("139" + (10000000 + new Random().nextInt(89999999)));
+        OrderKit.freshUser();
         if (granted) {
             shadowOf(app()).grantPermissions(PERMISSIONS);
         }
@@ -72,54 +74,24 @@ public class ReleaseShopActivityTest {
 
     /** The app from its launcher, 发布 tab, then one of its entries. */
     static Activity fromReleaseTab(int entry) {
-        SpUtils.getInstance().setValue("isType", true);
-        Activity start = launch();
-        click(start, R.id.start_btn);
-        Activity home = next(start);
-        click(home, R.id.rl_publish);
-        ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_frame).getView()
-                .findViewById(entry).performClick();
+        Activity home = homeTab(R.id.rl_publish);
+        shownTab(home).findViewById(entry).performClick();
         idle();
         return next(home);
     }
 
-    static PopupWindow popup() {
-        return shadowOf(app()).getLatestPopupWindow();
-    }
-
-    /** Lays out a list so that its rows exist, then taps a row. */
-    static void tap(RecyclerView list, int position) {
-        row(list, position).performClick();
-        idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
     /** In a two-level picker: picks the first level's row, waits for its second level, picks that row and confirms. */
     static void pickTwoLevels(int firstList, int secondList, int first, int secondCount, int second) {
-        View content = popup().getContentView();
+        View content = popup();
         RecyclerView one = content.findViewById(firstList);
         RecyclerView two = content.findViewById(secondList);
-        waitFor("first level", () -> count(one) > first && count(two) > 0);
+        waitFor("first level", () -> rows(one) > first && rows(two) > 0);
         RecyclerView.Adapter<?> old = two.getAdapter();
         tap(one, first);
-        waitFor("second level", () -> two.getAdapter() != old && count(two) == secondCount);
+        waitFor("second level", () -> two.getAdapter() != old && rows(two) == secondCount);
         tap(two, second);
         content.findViewById(R.id.btn_take_photo).performClick();
         idle();
-    }
-
-    static void type(Activity a, int id, String value) {
-        ((TextView) a.findViewById(id)).setText(value);
     }
 
     static void publishFails(Activity a, int button, String toast) {
@@ -152,7 +124,7 @@ public class ReleaseShopActivityTest {
     /** Fills every field the checks ask for, in their order, with 发布 pressed before each (toast expected). */
     static void fillShopForm(Activity a, String title) throws Exception {
         RecyclerView tags = a.findViewById(R.id.recyclerTip);
-        waitFor("tags", () -> count(tags) == 5);
+        waitFor("tags", () -> rows(tags) == 5);
         type(a, R.id.ed_rs_contact_number, "");
         int b = R.id.btn_release_shop;
 
@@ -168,19 +140,19 @@ public class ReleaseShopActivityTest {
         type(a, R.id.ed_rs_monthly_rent, "9000");
         publishFails(a, b, "请选择转让费");
         click(a, R.id.ll_rs_transfer_fee);
-        View cost = popup().getContentView();
+        View cost = popup();
         ((RadioButton) cost.findViewById(R.id.cost_rad_one)).setChecked(true);
         cost.findViewById(R.id.btn_take_photo).performClick();
         assertEquals("请输入正确价格", toast());
         click(a, R.id.ll_rs_transfer_fee);
-        cost = popup().getContentView();
+        cost = popup();
         ((RadioButton) cost.findViewById(R.id.cost_rad_one)).setChecked(true);
         ((TextView) cost.findViewById(R.id.cost_edt)).setText("5");
         cost.findViewById(R.id.btn_take_photo).performClick();
         assertEquals("5万元", text(a, R.id.ed_rs_transfer_fee));
         publishFails(a, b, "请选择付款方式");
         click(a, R.id.ll_rs_and_way);
-        popup().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        popup().findViewById(R.id.btn_take_photo).performClick();
         assertEquals("押1付1", text(a, R.id.ed_rs_and_way));
         publishFails(a, b, "请填写详细地址");
         type(a, R.id.ed_rs_detail_address, "中关村大街1号");
@@ -190,7 +162,7 @@ public class ReleaseShopActivityTest {
         assertEquals("零售百货-服装鞋帽", text(a, R.id.ed_rs_manage_industry));
         publishFails(a, b, "请选择经营状态");
         click(a, R.id.ll_rs_manage_forms);
-        popup().getContentView().findViewById(R.id.btn_take_photo).performClick();
+        popup().findViewById(R.id.btn_take_photo).performClick();
         assertEquals("经营中", text(a, R.id.ed_rs_manage_forms));
         publishFails(a, b, "请选择标签");
         tap(tags, 0);
@@ -263,7 +235,7 @@ public class ReleaseShopActivityTest {
 
         Activity history = publish(a);
         RecyclerView rows = history.findViewById(R.id.my_recycler);
-        waitFor("history", () -> count(rows) == 1);
+        waitFor("history", () -> rows(rows) == 1);
         assertEquals("海淀区-中关村|80m²", ((TextView) row(rows, 0).findViewById(R.id.user_region)).getText().toString());
         ReleaseHistoryBean.DataBean.ListsBean shop = ReleaseWantedActivityTest.posts("1").get(0);
         assertTrue(shop.getStore_images(), shop.getStore_images().matches("http://127\\.0\\.0\\.1:\\d+/files/up\\d+\\.jpg"));
@@ -279,7 +251,7 @@ public class ReleaseShopActivityTest {
         fillShopForm(a, "旧标题");
         Activity history = publish(a);
         RecyclerView rows = history.findViewById(R.id.my_recycler);
-        waitFor("history", () -> count(rows) == 1);
+        waitFor("history", () -> rows(rows) == 1);
         row(rows, 0).findViewById(R.id.user_bianji).performClick();
         Activity edit = AppHost.start(AppHost.parcelled(started(history)));
         assertEquals("1", edit.getIntent().getStringExtra("type"));
@@ -288,14 +260,14 @@ public class ReleaseShopActivityTest {
         assertEquals("零售百货服装鞋帽", text(edit, R.id.ed_rs_manage_industry));
         assertEquals("13800000000", text(edit, R.id.ed_rs_contact_number));
         RecyclerView images = edit.findViewById(R.id.title_head_img_rec);
-        assertEquals(1, count(images));
-        waitFor("tags", () -> count(edit.findViewById(R.id.recyclerTip)) == 5);
+        assertEquals(1, rows(images));
+        waitFor("tags", () -> rows(edit.findViewById(R.id.recyclerTip)) == 5);
 
         // Tags, facilities, details and the uploaded image come back from the shop: 发布 passes every check.
         type(edit, R.id.ed_rs_title, "新标题");
         Activity after = publish(edit);
         RecyclerView again = after.findViewById(R.id.my_recycler);
-        waitFor("history", () -> count(again) == 1);
+        waitFor("history", () -> rows(again) == 1);
         row(again, 0).findViewById(R.id.user_bianji).performClick();
         assertEquals("新标题", text(next(after), R.id.ed_rs_title));
     }
@@ -327,7 +299,7 @@ public class ReleaseShopActivityTest {
         ProvinceBean.DataBean beijing = new ProvinceBean.DataBean().setId(1).setName("北京");
         TakePhotoPopWin pop = new TakePhotoPopWin(two, new ArrayList<>(Collections.singletonList(beijing)), confirm);
         pop.showAtLocation(two.getWindow().getDecorView(), 0, 0, 0);
-        assertEquals(1, count(pop.getContentView().findViewById(R.id.area_one)));
+        assertEquals(1, rows(pop.getContentView().findViewById(R.id.area_one)));
         pop.getContentView().findViewById(R.id.btn_take_photo).performClick();
         assertEquals("confirmed", text(two, R.id.tv_toolbar_center_title));
         pop.getContentView().findViewById(R.id.btn_cancel).performClick();

@@ -2,15 +2,15 @@ package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.app;
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.popup;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
+import static com.example.soucheng.AppHost.type;
 import static com.example.soucheng.AppHost.waitFor;
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.openFromReleaseTab;
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.pickTwoLevels;
-import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.popup;
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.publishFails;
-import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.tap;
-import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -39,7 +39,7 @@ public class ReleaseWantedActivityTest {
 
     /** A typed range in the area/rent picker, confirmed. */
     private static void range(String low, String high) {
-        View pop = popup().getContentView();
+        View pop = popup();
         ((TextView) pop.findViewById(R.id.rend_pop_edt)).setText(low);
         ((TextView) pop.findViewById(R.id.rend_pop_edt1)).setText(high);
         pop.findViewById(R.id.rend_pop_yes).performClick();
@@ -68,8 +68,8 @@ public class ReleaseWantedActivityTest {
         assertEquals("20-50m²", text(a, R.id.tv_wanted_scope_area));
         publishFails(a, b, "请填写租金预算");
         click(a, R.id.ll_release_rent_budget);
-        tap(popup().getContentView().findViewById(R.id.rend_pop_rec), 2);
-        popup().getContentView().findViewById(R.id.rend_pop_yes).performClick();
+        tap(popup().findViewById(R.id.rend_pop_rec), 2);
+        popup().findViewById(R.id.rend_pop_yes).performClick();
         assertEquals("2-5千元", text(a, R.id.tv_wanted_rent_budget));
         publishFails(a, b, "请填写店铺要求");
         type(a, R.id.ed_release, "临街，两层");
@@ -80,7 +80,7 @@ public class ReleaseWantedActivityTest {
         click(a, R.id.rb_release_no_ok);
         publishFails(a, b, "请填写转让费");
         click(a, R.id.ll_release_fee_budget);
-        View cost = popup().getContentView();
+        View cost = popup();
         ((RadioButton) cost.findViewById(R.id.cost_rad_one)).setChecked(true);
         ((TextView) cost.findViewById(R.id.cost_edt)).setText("3");
         cost.findViewById(R.id.btn_take_photo).performClick();

@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
@@ -40,12 +39,6 @@ public class SetActivityTest {
         return AppHost.start(new Intent(app(), SetActivity.class));
     }
 
-    static String login() {
-        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        AppHost.login(mobile);
-        return mobile;
-    }
-
     private static void opens(SetActivity set, int id, Class<?> screen) {
         click(set, id);
         assertEquals(set.getResources().getResourceEntryName(id), screen.getName(), started(set).getComponent().getClassName());
@@ -53,7 +46,7 @@ public class SetActivityTest {
 
     @Test
     public void showsVersionCachePhoneAndEachRowReachesItsScreen() throws Exception {
-        String mobile = login();
+        String mobile = OrderKit.freshUser();
         File cached = new File(app().getCacheDir(), "pic.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[2048]);
@@ -95,7 +88,7 @@ public class SetActivityTest {
 
     @Test
     public void logoutEndsTheSessionOnTheServerAndClearsIt() {
-        login();
+        OrderKit.freshUser();
         String token = Constants.getToken();
         SetActivity set = set();
         click(set, R.id.bt_login_out);
@@ -116,7 +109,7 @@ public class SetActivityTest {
 
     @Test
     public void closingTheAccountAsksFirst() {
-        login();
+        OrderKit.freshUser();
         SetActivity set = set();
         click(set, R.id.llZhuXiao);
         Dialog confirm = ShadowDialog.getLatestDialog();

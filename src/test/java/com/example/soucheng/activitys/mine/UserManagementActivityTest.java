@@ -1,15 +1,19 @@
 package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.homeTab;
 import static com.example.soucheng.AppHost.next;
+import static com.example.soucheng.AppHost.shownTab;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
+import static com.example.soucheng.AppHost.type;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.widget.TextView;
 
 import com.example.soucheng.AppHost;
@@ -32,7 +36,7 @@ public class UserManagementActivityTest {
 
     @Test
     public void phoneRowChangesTheNumberAndShowsTheOneReturned() {
-        String mobile = SetActivityTest.login();
+        String mobile = OrderKit.freshUser();
         UserManagementActivity manage = fromSettings();
         assertEquals(mobile, text(manage, R.id.tv_user_phone_num));
 
@@ -58,8 +62,22 @@ public class UserManagementActivityTest {
     }
 
     @Test
+    public void renameIsSavedAndTheMyTabShowsIt() {
+        OrderKit.freshUser();
+        UserManagementActivity manage = fromSettings();
+        click(manage, R.id.layout_user_name);
+        MyNameActivity rename = next(manage);
+        type(rename, R.id.ed_name, "新名字");
+        click(rename, R.id.btn_save);
+        waitFor("saved", rename::isFinishing);
+        assertEquals("新名字", Constants.getUserName());
+        Activity home = homeTab(R.id.rl_mine);
+        waitFor("user info", () -> text(shownTab(home), R.id.tv_my_name).equals("新名字"));
+    }
+
+    @Test
     public void eachRowReachesItsScreen() {
-        SetActivityTest.login();
+        OrderKit.freshUser();
         UserManagementActivity manage = fromSettings();
         for (int id : new int[]{R.id.img_user_head, R.id.layout_user_name, R.id.tv_user_name}) {
             click(manage, id);

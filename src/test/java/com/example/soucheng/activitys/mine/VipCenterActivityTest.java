@@ -1,6 +1,7 @@
 package com.example.soucheng.activitys.mine;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
@@ -48,7 +49,7 @@ public class VipCenterActivityTest {
 
         RecyclerView stores = vip.findViewById(R.id.vip_rv);
         waitFor("stores", () -> stores.getAdapter().getItemCount() > 0);
-        OrderKit.row(stores, 0).performClick();
+        row(stores, 0).performClick();
         Intent detail = started(vip);
         assertEquals(ShopDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(Integer.parseInt(detail.getStringExtra("id")) > 0);

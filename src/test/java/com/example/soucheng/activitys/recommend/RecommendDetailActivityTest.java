@@ -1,11 +1,11 @@
 package com.example.soucheng.activitys.recommend;
 
 import static com.example.soucheng.AppHost.click;
-import static com.example.soucheng.AppHost.login;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
+import static com.example.soucheng.activitys.mine.OrderKit.freshUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +20,6 @@ import com.example.soucheng.activitys.login.LoginActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendDetailActivityTest {
@@ -55,7 +53,7 @@ public class RecommendDetailActivityTest {
 
     @Test
     public void collectAndUncollectAreKeptByTheServer() {
-        login("139" + (10000000 + new Random().nextInt(89999999)));
+        freshUser();
         RecommendDetailActivity a = open("2");
         assertEquals(R.mipmap.icon_sc_no, icon(a));
         click(a, R.id.iv_toolbar_right);

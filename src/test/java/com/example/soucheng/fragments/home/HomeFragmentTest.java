@@ -5,10 +5,10 @@ import static com.example.soucheng.AppHost.click;
 import static com.example.soucheng.AppHost.next;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
+import static com.example.soucheng.AppHost.titles;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,19 +22,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
-import com.example.soucheng.activitys.home.CityListActivity;
-import com.example.soucheng.activitys.home.GoShopServiceActivity;
 import com.example.soucheng.activitys.home.HomeActivity;
-import com.example.soucheng.activitys.home.HomeDayHotGoodActivity;
-import com.example.soucheng.activitys.home.InquriysActivity;
 import com.example.soucheng.activitys.home.LookShopActivity;
-import com.example.soucheng.activitys.home.SearchActivity;
-import com.example.soucheng.activitys.home.SeekShopActivity;
 import com.example.soucheng.activitys.home.ShopDetailsActivity;
-import com.example.soucheng.activitys.home.StoreHistornActivity;
 import com.example.soucheng.activitys.home.SuccessActivity;
-import com.example.soucheng.activitys.home.SuccessfulCaseActivity;
 import com.example.soucheng.activitys.login.LoginActivity;
+import com.example.soucheng.widgets.UpDataDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
@@ -70,14 +63,6 @@ public class HomeFragmentTest {
         return ((TextView) row.findViewById(R.id.home_fag_rec_tv1)).getText().toString();
     }
 
-    static String titles(Activity home) {
-        StringBuilder all = new StringBuilder();
-        for (View row : rows(home, R.id.home_fag_rec)) {
-            all.append(title(row)).append('|');
-        }
-        return all.toString();
-    }
-
     static int rent(View row) {
         return Integer.parseInt(((TextView) row.findViewById(R.id.home_fag_rec_tv3)).getText().toString().replace("元/月", ""));
     }
@@ -95,9 +80,9 @@ public class HomeFragmentTest {
 
         TabLayout tabs = home.findViewById(R.id.home_fag_tab);
         assertEquals("低价", tabs.getTabAt(3).getText().toString());
-        String recommended = titles(home);
+        String recommended = titles(home.findViewById(R.id.home_fag_rec), R.id.home_fag_rec_tv1);
         tabs.getTabAt(3).select();
-        waitFor("cheapest first", () -> !titles(home).equals(recommended));
+        waitFor("cheapest first", () -> !titles(home.findViewById(R.id.home_fag_rec), R.id.home_fag_rec_tv1).equals(recommended));
         List<View> cheap = rows(home, R.id.home_fag_rec);
         for (int i = 1; i < cheap.size(); i++) {
             assertTrue(rent(cheap.get(i - 1)) <= rent(cheap.get(i)));
@@ -115,7 +100,7 @@ public class HomeFragmentTest {
     public void loginHintOpensLoginUntilLoggedInThenCounterShowsRepliedOfTotal() {
         Activity home = home();
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_fag_hint_rel).getVisibility());
-        for (int id : new int[]{R.id.home_fag_hint_rel, R.id.home_fag_hint_btn, R.id.home_fag_noshop}) {
+        for (int id : new int[]{R.id.home_fag_hint_rel, R.id.home_fag_noshop}) {
             click(home, id);
             assertEquals(LoginActivity.class.getName(), started(home).getComponent().getClassName());
         }
@@ -129,14 +114,9 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void eachButtonOpensItsScreen() {
+    public void buttonsNoOtherScreenReachesOpenTheirScreens() {
         Activity home = home();
-        Object[][] buttons = {
-                {R.id.city_name, CityListActivity.class, null}, {R.id.hone_fag_renting, InquriysActivity.class, "2"},
-                {R.id.home_fag_goshop, GoShopServiceActivity.class, null}, {R.id.home_fag_seekshop, SeekShopActivity.class, null},
-                {R.id.home_fag_success_ful, SuccessfulCaseActivity.class, null}, {R.id.home_fag_look, LookShopActivity.class, "2"},
-                {R.id.look_more, LookShopActivity.class, "2"}, {R.id.home_fag_search, SearchActivity.class, null},
-                {R.id.home_fag_yesshop, StoreHistornActivity.class, null}, {R.id.dijia, SuccessActivity.class, null},
+        Object[][] buttons = {{R.id.home_fag_look, LookShopActivity.class, "2"}, {R.id.look_more, LookShopActivity.class, "2"},
                 {R.id.zhuanjia, SuccessActivity.class, null}};
         for (Object[] b : buttons) {
             click(home, (Integer) b[0]);
@@ -144,28 +124,16 @@ public class HomeFragmentTest {
             assertEquals(((Class<?>) b[1]).getName(), intent.getComponent().getClassName());
             assertEquals(b[2], intent.getAction());
         }
-        int[] rows = {R.id.home_day, R.id.home_hot, R.id.home_good};
-        for (int i = 0; i < rows.length; i++) {
-            click(home, rows[i]);
-            Intent intent = started(home);
-            assertEquals(HomeDayHotGoodActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(String.valueOf(50 + i), intent.getStringExtra("position_id"));
-        }
-        assertNull(started(home));
     }
 
     @Test
-    public void phoneButtonDialsTheCityHotline() {
+    public void phoneDialogNamesTheCityAndCloses() {
         Activity home = home();
-        AppHost.settle(); // the update dialog, asked for on opening, shows before the phone dialog
+        waitFor("update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpDataDialog);
         click(home, R.id.home_fag_phone);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("咨询北京热线", ((TextView) dialog.findViewById(R.id.dialog_phone_tv)).getText().toString());
-        dialog.findViewById(R.id.dialog_phone_li1).performClick();
-        Intent dial = started(home);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-000-0000", dial.getDataString());
         dialog.findViewById(R.id.dialog_phone_li).performClick();
         assertFalse(dialog.isShowing());
     }

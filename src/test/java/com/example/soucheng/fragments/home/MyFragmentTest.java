@@ -1,10 +1,17 @@
 package com.example.soucheng.fragments.home;
 
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.freshCity;
+import static com.example.soucheng.AppHost.homeTab;
 import static com.example.soucheng.AppHost.idle;
-import static com.example.soucheng.AppHost.launch;
+import static com.example.soucheng.AppHost.loggedOut;
 import static com.example.soucheng.AppHost.next;
+import static com.example.soucheng.AppHost.opens;
+import static com.example.soucheng.AppHost.row;
+import static com.example.soucheng.AppHost.rows;
+import static com.example.soucheng.AppHost.shownTab;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -12,9 +19,8 @@ import static org.junit.Assert.assertNull;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.soucheng.AppHost;
 import com.example.soucheng.R;
@@ -26,6 +32,7 @@ import com.example.soucheng.activitys.mine.LookShopNumberActivity;
 import com.example.soucheng.activitys.mine.MyCollectActivity;
 import com.example.soucheng.activitys.mine.MyIndentActivity;
 import com.example.soucheng.activitys.mine.MyMatchingActivity;
+import com.example.soucheng.activitys.mine.OrderKit;
 import com.example.soucheng.activitys.mine.ReleaseActivity;
 import com.example.soucheng.activitys.mine.SetActivity;
 import com.example.soucheng.activitys.mine.VipCenterActivity;
@@ -37,8 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Random;
-
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
@@ -46,27 +51,8 @@ public class MyFragmentTest {
 
     /** The app from its launcher (skip on a later start), then HomeActivity's rl_mine tab. */
     private View myTab() {
-        SpUtils.getInstance().setValue("isType", true);
-        Activity start = launch();
-        click(start, R.id.start_btn);
-        home = next(start);
-        click(home, R.id.rl_mine);
-        return shown();
-    }
-
-    private View shown() {
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.home_frame).getView();
-    }
-
-    private void opens(View tab, int id, Class<?> screen) {
-        tab.findViewById(id).performClick();
-        idle();
-        Intent intent = started(home);
-        assertEquals(tab.getResources().getResourceEntryName(id), screen.getName(), intent.getComponent().getClassName());
-    }
-
-    private static String text(View tab, int id) {
-        return ((TextView) tab.findViewById(id)).getText().toString();
+        home = homeTab(R.id.rl_mine);
+        return shownTab(home);
     }
 
     @Test
@@ -79,19 +65,18 @@ public class MyFragmentTest {
         int[] gated = {R.id.tv_no_login, R.id.tv_my_release_management, R.id.tv_my_browsing_history, R.id.img_my_vip,
                 R.id.tv_my_vip_center, R.id.tv_my_favorite, R.id.tv_my_match, R.id.tv_my_order, R.id.img_my_help};
         for (int id : gated) {
-            opens(tab, id, LoginActivity.class);
+            opens(home, tab, id, LoginActivity.class);
         }
-        opens(tab, R.id.tv_my_mine, AboutActivity.class);
-        opens(tab, R.id.tv_my_help, HelpActivity.class);
-        opens(tab, R.id.img_my_order, HelpActivity.class);
-        opens(tab, R.id.img_my_set, SetActivity.class);
-        opens(tab, R.id.synum, LookShopNumberActivity.class);
+        opens(home, tab, R.id.tv_my_mine, AboutActivity.class);
+        opens(home, tab, R.id.tv_my_help, HelpActivity.class);
+        opens(home, tab, R.id.img_my_order, HelpActivity.class);
+        opens(home, tab, R.id.img_my_set, SetActivity.class);
+        opens(home, tab, R.id.synum, LookShopNumberActivity.class);
     }
 
     @Test
     public void loggedInShowsNameCountsAndOpensEachScreen() {
-        String mobile = "139" + (10000000 + new Random().nextInt(89999999));
-        AppHost.login(mobile);
+        String mobile = OrderKit.freshUser();
         View tab = myTab();
         waitFor("counts", () -> text(tab, R.id.tv_my_see_number).equals("3次"));
         assertEquals("3次", text(tab, R.id.tv_my_beg_number));
@@ -99,15 +84,15 @@ public class MyFragmentTest {
         assertEquals("用户" + mobile.substring(7), text(tab, R.id.tv_my_name));
         assertEquals(View.GONE, tab.findViewById(R.id.iv_vip).getVisibility());
 
-        opens(tab, R.id.tv_my_release_management, ReleaseActivity.class);
-        opens(tab, R.id.ll_my_browsing_history, CookiesActivity.class);
-        opens(tab, R.id.layout_my_vip_center, VipCenterActivity.class);
-        opens(tab, R.id.img_my_favorite, MyCollectActivity.class);
-        opens(tab, R.id.layout_my_match, MyMatchingActivity.class);
-        opens(tab, R.id.layout_my_order, MyIndentActivity.class);
-        opens(tab, R.id.layotu_my_help, HelpActivity.class);
-        opens(tab, R.id.layout_my_mine, AboutActivity.class);
-        opens(tab, R.id.tv_qiuzu, LookShopNumberActivity.class);
+        opens(home, tab, R.id.tv_my_release_management, ReleaseActivity.class);
+        opens(home, tab, R.id.ll_my_browsing_history, CookiesActivity.class);
+        opens(home, tab, R.id.layout_my_vip_center, VipCenterActivity.class);
+        opens(home, tab, R.id.img_my_favorite, MyCollectActivity.class);
+        opens(home, tab, R.id.layout_my_match, MyMatchingActivity.class);
+        opens(home, tab, R.id.layout_my_order, MyIndentActivity.class);
+        opens(home, tab, R.id.layotu_my_help, HelpActivity.class);
+        opens(home, tab, R.id.layout_my_mine, AboutActivity.class);
+        opens(home, tab, R.id.tv_qiuzu, LookShopNumberActivity.class);
         tab.findViewById(R.id.tv_see).performClick();
         Intent counts = started(home);
         assertEquals("3", counts.getStringExtra("look"));
@@ -122,11 +107,27 @@ public class MyFragmentTest {
     }
 
     @Test
+    public void myMatchingListsWhatFitsTheUsersOwnShops() {
+        String city = freshCity();
+        loggedOut();
+        OrderKit.publishWanted(city, "求租望京铺面", "朝阳区-望京", "", "", "20-100", "0", "");
+        loggedOut();
+        OrderKit.freshUser();
+        OrderKit.publishShop(city, "我的铺", "朝阳区/望京", "餐饮美食", "中餐", 50, 8000, "0", "");
+        myTab().findViewById(R.id.layout_my_match).performClick();
+        idle();
+        Activity matching = next(home);
+        RecyclerView found = matching.findViewById(R.id.match_rv);
+        waitFor("matches", () -> rows(found) == 1);
+        assertEquals("求租望京铺面", text(row(found, 0), R.id.tv_wanterd_shop_name));
+    }
+
+    @Test
     public void userInfoEventRefetchesCountsAndVipShowsTheBadge() {
         View tab = myTab();
         waitFor("counts", () -> tab.findViewById(R.id.layout_rl_see_num).getVisibility() == View.VISIBLE);
         assertEquals("0次", text(tab, R.id.tv_my_see_number));
-        AppHost.login("139" + (10000000 + new Random().nextInt(89999999)));
+        OrderKit.freshUser();
         EventBus.getDefault().post(new EventImpl.UserInfo());
         waitFor("counts after login", () -> text(tab, R.id.tv_my_see_number).equals("3次"));
 
@@ -134,7 +135,7 @@ public class MyFragmentTest {
         SpUtils.getInstance().setValue("zhao_vip", "1");
         click(home, R.id.rl_home);
         click(home, R.id.rl_mine);
-        View again = shown();
+        View again = shownTab(home);
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_vip).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_my_name).getVisibility());
     }

@@ -1,15 +1,13 @@
 package com.example.soucheng.fragments.home;
 
-import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.homeTab;
 import static com.example.soucheng.AppHost.idle;
-import static com.example.soucheng.AppHost.launch;
 import static com.example.soucheng.AppHost.next;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.example.soucheng.R;
 import com.example.soucheng.activitys.recommend.RecommendDetailActivity;
-import com.example.soucheng.utils.SpUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -37,11 +34,7 @@ public class RecommendFragmentTest {
 
     /** The app from its launcher (skip on a later start), then HomeActivity's rl_tt tab. */
     private RecommendFragment recommendTab() {
-        SpUtils.getInstance().setValue("isType", true);
-        Activity start = launch();
-        click(start, R.id.start_btn);
-        home = next(start);
-        click(home, R.id.rl_tt);
+        home = (FragmentActivity) homeTab(R.id.rl_tt);
         return (RecommendFragment) home.getSupportFragmentManager().findFragmentById(R.id.home_frame);
     }
 

@@ -1,17 +1,18 @@
 package com.example.soucheng.fragments.home;
 
+import static com.example.soucheng.AppHost.answered;
 import static com.example.soucheng.AppHost.click;
+import static com.example.soucheng.AppHost.freshCity;
+import static com.example.soucheng.AppHost.loggedOut;
+import static com.example.soucheng.AppHost.popup;
+import static com.example.soucheng.AppHost.rows;
 import static com.example.soucheng.AppHost.started;
+import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
+import static com.example.soucheng.AppHost.titles;
 import static com.example.soucheng.AppHost.waitFor;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.freshCity;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.loggedOut;
 import static com.example.soucheng.activitys.home.LookShopActivityTest.more;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.popup;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.publish;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.rows;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.tap;
-import static com.example.soucheng.activitys.home.LookShopActivityTest.titles;
+import static com.example.soucheng.activitys.mine.OrderKit.publishShop;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -47,9 +48,9 @@ public class SearchStoreFragmentTest {
     @Before
     public void openTab() {
         city = freshCity();
-        publish(city, "甲铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
-        b = publish(city, "乙铺", "朝阳区/三里屯", "餐饮美食", "饮品甜点", 30, 9000, "8", "");
-        publish(city, "丙铺", "海淀区/中关村", "零售百货", "便利店", 60, 12000, "0", "");
+        publishShop(city, "甲铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        b = publishShop(city, "乙铺", "朝阳区/三里屯", "餐饮美食", "饮品甜点", 30, 9000, "8", "");
+        publishShop(city, "丙铺", "海淀区/中关村", "零售百货", "便利店", 60, 12000, "0", "");
         loggedOut();
         controller = AppHost.controller(new Intent(AppHost.app(), HomeActivity.class));
         home = controller.get();
@@ -62,7 +63,7 @@ public class SearchStoreFragmentTest {
     @Test
     public void tabListsNewestFirstAndAStoreOpensItsDetail() {
         assertEquals(city, text(home, R.id.city_name));
-        assertEquals("丙铺,乙铺,甲铺", titles(list));
+        assertEquals("丙铺,乙铺,甲铺", titles(list, R.id.home_fag_rec_tv1));
         tap(list, 1);
         Intent detail = started(home);
         assertEquals(ShopDetailsActivity.class.getName(), detail.getComponent().getClassName());
@@ -73,10 +74,10 @@ public class SearchStoreFragmentTest {
     @Test
     public void aCityChosenElsewhereIsListedOnReturn() {
         String other = freshCity();
-        publish(other, "戊铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
+        publishShop(other, "戊铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         loggedOut();
         controller.pause().stop().restart().resume();
-        waitFor("the chosen city's shops", () -> titles(list).equals("戊铺"));
+        waitFor("the chosen city's shops", () -> titles(list, R.id.home_fag_rec_tv1).equals("戊铺"));
         assertEquals(other, text(home, R.id.city_name));
     }
 
@@ -89,7 +90,7 @@ public class SearchStoreFragmentTest {
         tap(one, 1);
         tap(two, 3);
         assertEquals("饮品甜点", text(home, R.id.xingye));
-        waitFor("industry filter", () -> titles(list).equals("乙铺"));
+        waitFor("industry filter", () -> titles(list, R.id.home_fag_rec_tv1).equals("乙铺"));
         // 不限 at the first level clears the industry.
         click(home, R.id.inquriys_inquriy);
         RecyclerView again = popup().findViewById(R.id.industry_one);
@@ -105,15 +106,14 @@ public class SearchStoreFragmentTest {
         waitFor("海淀区 streets", () -> rows(streets) == 3);
         tap(streets, 1);
         assertEquals("中关村", text(home, R.id.quyu));
-        waitFor("area filter", () -> titles(list).equals("丙铺"));
+        waitFor("area filter", () -> titles(list, R.id.home_fag_rec_tv1).equals("丙铺"));
 
         // Area size by typed bounds (both filled), then a chip (one bound only) that leaves nothing: the empty view.
         click(home, R.id.inquriys_area1);
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("50");
         ((EditText) popup().findViewById(R.id.rend_pop_edt1)).setText("70");
-        popup().findViewById(R.id.rend_pop_yes).performClick();
-        waitFor("typed size", () -> titles(list).equals("丙铺"));
-        AppHost.settle(); // the same shop as the area filter left
+        answered(list, () -> popup().findViewById(R.id.rend_pop_yes).performClick());
+        assertEquals("丙铺", titles(list, R.id.home_fag_rec_tv1)); // the same shop as the area filter left
         click(home, R.id.inquriys_area1);
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("50");
         tap(popup().findViewById(R.id.rend_pop_rec), 2);
@@ -126,9 +126,9 @@ public class SearchStoreFragmentTest {
     @Test
     public void sortTabsAndMoreFiltersRequery() {
         click(home, R.id.layoutLow);
-        waitFor("lowest rent first", () -> titles(list).equals("乙铺,丙铺,甲铺"));
+        waitFor("lowest rent first", () -> titles(list, R.id.home_fag_rec_tv1).equals("乙铺,丙铺,甲铺"));
         click(home, R.id.layoutNew);
-        waitFor("newest first", () -> titles(list).equals("丙铺,乙铺,甲铺"));
+        waitFor("newest first", () -> titles(list, R.id.home_fag_rec_tv1).equals("丙铺,乙铺,甲铺"));
 
         // 更多: area 50-100, rent 1-2万元 and transfer fee 15-30万元 come back as ranges.
         more(home, m -> {
@@ -137,28 +137,27 @@ public class SearchStoreFragmentTest {
             tap(m.findViewById(R.id.zrf_rec), 3);
         });
         assertEquals("50-100", text(home, R.id.area));
-        waitFor("more filters", () -> titles(list).equals("甲铺"));
+        waitFor("more filters", () -> titles(list, R.id.home_fag_rec_tv1).equals("甲铺"));
     }
 
     @Test
-    public void scrollToEndLoadsTheNextPageAndPullDownStartsOver() throws InterruptedException {
+    public void pullDownStartsOverAndScrollingToTheEndAddsTheNextPage() {
         SearchStoreFragment tab = (SearchStoreFragment) ((FragmentActivity) home).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchStoreFragment).findFirst().get();
-        // Scrolling the list to its end asks for the next page (empty here: it appends nothing).
-        list.scrollBy(0, 10000);
-        AppHost.idle();
-        assertEquals(2, tab.page);
-        Thread.sleep(500);
-        AppHost.idle();
-        assertEquals(3, rows(list));
-        assertEquals(View.GONE, home.findViewById(R.id.ll_no_cookies).getVisibility());
-
-        publish(city, "丁铺", "海淀区/五道口", "零售百货", "便利店", 40, 7000, "0", "");
+        for (int i = 0; i < 48; i++) {
+            publishShop(city, "新铺" + i, "海淀区/五道口", "零售百货", "便利店", 40, 7000, "0", "");
+        }
         loggedOut();
-        list.scrollBy(0, -10000);
         pull(home.findViewById(R.id.smart_ref), 400);
         assertEquals(1, tab.page);
-        waitFor("refreshed", () -> titles(list).equals("丁铺,丙铺,乙铺,甲铺"));
+        waitFor("page 1 again", () -> rows(list) == 50);
+        assertEquals("新铺47", titles(list, R.id.home_fag_rec_tv1).split(",")[0]);
+
+        list.scrollBy(0, 1000000);
+        AppHost.idle();
+        assertEquals(2, tab.page);
+        waitFor("page 2 added", () -> rows(list) == 51);
+        assertEquals("甲铺", titles(list, R.id.home_fag_rec_tv1).split(",")[50]);
     }
 
     /** A finger drag of dy pixels over the refresh layout. */
