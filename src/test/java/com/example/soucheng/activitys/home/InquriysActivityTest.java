@@ -100,14 +100,16 @@ public class InquriysActivityTest {
         String city = freshCity();
         publishWanted(city, "便宜", "海淀区-中关村", "零售百货", "便利店", "20-50", "1000-1800", "");
         publishWanted(city, "贵", "朝阳区-望京", "餐饮美食", "中餐", "100-200", "30000-40000", "");
+        // ReleaseWantedActivity's 2-5万元 chip sends its text.
+        publishWanted(city, "两到五万", "朝阳区-望京", "餐饮美食", "中餐", "100-200", "2-5万元", "");
         InquriysActivity list = open();
-        waitRows(list, 2);
+        waitRows(list, 3);
 
         click(list, R.id.inquriys_rent);
         tap(popup().findViewById(R.id.rend_pop_rec), 5);
         popup().findViewById(R.id.rend_pop_yes).performClick();
         assertEquals("20000-50000", text(list, R.id.zujin_tv));
-        waitFor("dear post", () -> titles(list).equals("贵"));
+        waitFor("dear posts", () -> titles(list).equals("两到五万,贵"));
 
         // one typed bound only: the checked chip still decides
         click(list, R.id.inquriys_rent);

@@ -243,6 +243,15 @@ public class ReleaseShopActivityTest {
         assertEquals("1", shop.getQ_label());
         assertEquals("中央空调", shop.getFacility());
         assertEquals("押1付1", shop.getOshitsuke());
+
+        // 查看 shows the shop as others see it: what the form has no field for reads blank, not null.
+        row(rows, 0).findViewById(R.id.user_toview).performClick();
+        Activity detail = AppHost.start(started(history));
+        waitFor("detail", () -> !text(detail, R.id.tv_shop_detail_name).isEmpty());
+        click(detail, R.id.btn_look);
+        Activity info = AppHost.start(started(detail));
+        assertEquals("进 深:米", text(info, R.id.tv_deep));
+        assertEquals("层 高:米", text(info, R.id.tv_height));
     }
 
     @Test

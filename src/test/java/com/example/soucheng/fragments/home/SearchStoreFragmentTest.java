@@ -10,6 +10,7 @@ import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.tap;
 import static com.example.soucheng.AppHost.text;
 import static com.example.soucheng.AppHost.titles;
+import static com.example.soucheng.AppHost.type;
 import static com.example.soucheng.AppHost.waitFor;
 import static com.example.soucheng.activitys.home.LookShopActivityTest.more;
 import static com.example.soucheng.activitys.mine.OrderKit.publishShop;
@@ -138,6 +139,13 @@ public class SearchStoreFragmentTest {
         });
         assertEquals("50-100", text(home, R.id.area));
         waitFor("more filters", () -> titles(list, R.id.home_fag_rec_tv1).equals("甲铺"));
+
+        // A custom transfer fee with only its upper bound: up to 10万元.
+        more(home, m -> {
+            tap(m.findViewById(R.id.zrf_rec), 6);
+            type(m, R.id.rend_pop_edt3, "10");
+        });
+        waitFor("fee up to 10万元", () -> titles(list, R.id.home_fag_rec_tv1).equals("丙铺,乙铺"));
     }
 
     @Test
