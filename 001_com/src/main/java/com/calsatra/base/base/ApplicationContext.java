@@ -40,6 +40,7 @@ public class ApplicationContext {
 
             for (String p : packages) {
                 DexFile dex = new DexFile(p);
+                try {
                 Enumeration<String> entries = dex.entries();
 
                 while (entries.hasMoreElements()) {
@@ -62,6 +63,9 @@ public class ApplicationContext {
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
+                }
+                } finally {
+                    dex.close();
                 }
             }
         } catch (Throwable e) {
