@@ -47,7 +47,12 @@ public class NetHandle {
         @Override
         public void uncaughtException(Thread t, Throwable e) {
             e.printStackTrace();
-            messageRunnable.lock.notify();
+            MessageRunnable runnable = messageRunnable;
+            if (runnable != null) {
+                synchronized (runnable.lock) {
+                    runnable.lock.notifyAll();
+                }
+            }
         }
     };
 
@@ -265,11 +270,12 @@ public class NetHandle {
                     if (isDes(main)) {
                         // The runnable is kept in a field so the uncaught-exception handler can
                         // reach its lock.
-                        messageRunnable = new MessageRunnable(main, msg);
-                        handler.post(messageRunnable);
+                        MessageRunnable runnable = new MessageRunnable(main, msg);
+                        messageRunnable = runnable;
+                        handler.post(runnable);
                         // Blocks until run() has produced a result; run() never leaves ret_msg
                         // null.
-                        msg = messageRunnable.call();
+                        msg = runnable.call();
                     }
                 }
 
@@ -456,7 +462,7 @@ public class NetHandle {
                 listenerModels = listenerMap.get(bag.getFunc());
 
                 if (listenerModels == null) {
-                    listenerMap.put(bag.getFunc(), listenerModels = new LinkedList<>());
+                    listenerModels = new LinkedList<>();
                     if (manager.getListenerMessage() != null) {
 
                         for (Map.Entry<String, ListenerModel> entry : manager.getListenerMessage().entrySet()) {
@@ -474,6 +480,7 @@ public class NetHandle {
                             }
                         });
                     }
+                    listenerMap.put(bag.getFunc(), listenerModels);
                 }
             }
         }
@@ -510,7 +517,7 @@ public class NetHandle {
                 cacheModels = cacheMap.get(bag.getFunc());
 
                 if (cacheModels == null) {
-                    cacheMap.put(bag.getFunc(), cacheModels = new LinkedList<>());
+                    cacheModels = new LinkedList<>();
                     if (manager.getCacheMessage() != null) {
 
                         for (Map.Entry<String, CacheModel> entry : manager.getCacheMessage().entrySet()) {
@@ -519,6 +526,7 @@ public class NetHandle {
                             }
                         }
                     }
+                    cacheMap.put(bag.getFunc(), cacheModels);
                 }
             }
         }
@@ -545,7 +553,7 @@ public class NetHandle {
                 filterModels = filterMap.get(bag.getFunc());
 
                 if (filterModels == null) {
-                    filterMap.put(bag.getFunc(), filterModels = new LinkedList<>());
+                    filterModels = new LinkedList<>();
                     if (manager.getFilterMessage() != null) {
 
                         for (Map.Entry<String, FilterModel> entry : manager.getFilterMessage().entrySet()) {
@@ -563,6 +571,7 @@ public class NetHandle {
                             }
                         });
                     }
+                    filterMap.put(bag.getFunc(), filterModels);
                 }
             }
         }
@@ -594,7 +603,7 @@ public class NetHandle {
                 msg = (Message) object.invokeFunction(strings[strings.length - 1], bag);
             } catch (Exception e) {
 
-                msg = null;
+                msg = Message.error(e.getMessage());
                 msg.setDate(e.getMessage());
             }
             bag.setCode(200);
