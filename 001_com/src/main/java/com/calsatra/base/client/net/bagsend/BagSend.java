@@ -117,7 +117,7 @@ public class BagSend {
 
     public NetCall subWs(String func, Object data) {
         NetCall subNetCall = WSUtil.subNetCall(func);
-        ws("sub." + func, null);
+        ws("sub." + func, data);
         return subNetCall;
     }
 
