@@ -39,7 +39,7 @@ public class HTTPUtil {
 
     public static String post(String url) {
 
-        return okHttp(RequestMethod.POST, url, null, null);
+        return okHttp(RequestMethod.POST, url, null, "");
     }
 
     public static String post(String url, Map<String, String> head, String data) {
