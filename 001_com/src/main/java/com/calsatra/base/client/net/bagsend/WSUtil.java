@@ -4,6 +4,7 @@ import com.calsatra.base.util.Other;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -14,13 +15,14 @@ import org.apache.commons.lang3.StringUtils;
 
 public class WSUtil {
     private static HashMap<String, NetCall> wsNetCalls = new HashMap<String, NetCall>();
+    private static final Map<WsHandle, WebSocket> opening = new WeakHashMap<WsHandle, WebSocket>();
 
     public static void ws(String url, HashMap<String, String> head, String data, WsHandle eventListener) {
         WebSocket ws = eventListener.getSocket();
         if (ws == null) {
             synchronized (WSUtil.class) {
                 ws = eventListener.getSocket();
-                if (ws == null) {
+                if (ws == null && !opening.containsKey(eventListener)) {
                     OkHttpClient client = new OkHttpClient.Builder()
                             .readTimeout(10, TimeUnit.SECONDS)
                             .writeTimeout(10, TimeUnit.SECONDS)
@@ -37,6 +39,7 @@ public class WSUtil {
                             .build();
 
                     ws = client.newWebSocket(request, eventListener);
+                    opening.put(eventListener, ws);
 
                     client.dispatcher().executorService().shutdown();
                 }
@@ -53,10 +56,15 @@ public class WSUtil {
                 Other.sleep(1000);
             }
         }
+        synchronized (WSUtil.class) {
+            opening.remove(eventListener);
+        }
     }
 
     public static NetCall getWsNetCall(String endStr) {
-        return wsNetCalls.get(endStr);
+        synchronized (wsNetCalls) {
+            return wsNetCalls.get(endStr);
+        }
     }
 
     public static NetCall subNetCall(String func) {
@@ -66,8 +74,8 @@ public class WSUtil {
                 netCall = new NetCall();
                 wsNetCalls.put(func, netCall);
             }
+            return netCall;
         }
-        return wsNetCalls.get(func);
     }
 
     public static void unsubNetCall(String func) {
