@@ -16,7 +16,7 @@ import okio.ByteString;
 @Component
 public class WsHandle extends WebSocketListener {
 
-    private WebSocket socket = null;
+    private volatile WebSocket socket = null;
 
     public WebSocket getSocket() {
         return socket;
@@ -39,6 +39,12 @@ public class WsHandle extends WebSocketListener {
     @Override
     public void onMessage(WebSocket webSocket, String text) {
         handle.WsHandle(NetBag.newBean(NetBag.class, text));
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        System.out.println("WebSocketListener->>onClosed");
+        socket = null;
     }
 
     @Override
