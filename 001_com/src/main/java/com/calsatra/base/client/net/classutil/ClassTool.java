@@ -56,7 +56,7 @@ public class ClassTool {
         if (packagePath.endsWith(".class"))
             packagePath = packagePath.substring(0, packagePath.lastIndexOf("/"));
         try {
-            JarFile jarFile = new JarFile(jarFilePath);
+            try (JarFile jarFile = new JarFile(jarFilePath)) {
             Enumeration<JarEntry> entrys = jarFile.entries();
             while (entrys.hasMoreElements()) {
                 JarEntry jarEntry = entrys.nextElement();
@@ -90,6 +90,7 @@ public class ClassTool {
                 }
             }
             jarFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +113,7 @@ public class ClassTool {
         String jarFilePath = jarInfo[0].substring(start);
         String packagePath = jarInfo.length != 1 ? jarInfo[1].substring(1) : "";
         try {
-            JarFile jarFile = new JarFile(jarFilePath);
+            try (JarFile jarFile = new JarFile(jarFilePath)) {
 
             Enumeration<JarEntry> entrys = jarFile.entries();
             while (entrys.hasMoreElements()) {
@@ -146,6 +147,7 @@ public class ClassTool {
 
             }
             jarFile.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
