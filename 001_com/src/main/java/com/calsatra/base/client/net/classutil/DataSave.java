@@ -7,6 +7,7 @@ import com.calsatra.base.base.ApplicationContext;
 import dalvik.system.DexFile;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -40,8 +41,9 @@ public class DataSave {
             return classes;
         }
         classes = new LinkedHashSet<>();
+        DexFile dex = null;
         try {
-            DexFile dex = new DexFile(app.getPackageResourcePath());
+            dex = new DexFile(app.getPackageResourcePath());
             Enumeration<String> entries = dex.entries();
             while (entries.hasMoreElements()) {
                 Class<?> c = dex.loadClass(entries.nextElement(), cls.getClassLoader());
@@ -51,6 +53,13 @@ public class DataSave {
             }
         } catch (Throwable e) {
             System.out.println("dex 扫描无结果：" + e);
+        } finally {
+            if (dex != null) {
+                try {
+                    dex.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         if (classes.isEmpty()) {
             try {
