@@ -43,16 +43,21 @@ public class TaskManager implements Calsatra {
 
     public void stop() {
         isrun = false;
+        if (outTimeThread != null) {
+            synchronized (outTimeThread.outTimeQueue) {
+                outTimeThread.outTimeQueue.notifyAll();
+            }
+        }
     }
 
     /**
      * init must run before add or remove, since both hand the bean to outTimeThread. A new
-     * scheduler thread is started only when none is alive, so calling init again after stop only
-     * restarts once the old loop has exited.
+     * scheduler thread is started only when none is alive, so calling init again after stop either
+     * keeps the old loop running or starts a new one once it has exited.
      */
     public void init() {
+        isrun = true;
         if (outTimeThread == null || !outTimeThread.isAlive()) {
-            isrun = true;
             outTimeThread = new TaskRunThread();
             outTimeThread.setName("outTimeThread");
             outTimeThread.start();
@@ -190,12 +195,12 @@ public class TaskManager implements Calsatra {
 
         @Override
         public void run() {
-            // stop only clears isrun, so the loop ends after its current pass or wait.
+            // stop clears isrun and wakes the loop, so it ends after its current pass or wait.
             while (isrun) {
                 try {
                     TempBean task = null;
                     synchronized (outTimeQueue) {
-                        while (outTimeQueue.size() == 0) {
+                        while (isrun && outTimeQueue.size() == 0) {
                             // The 15000 ms timeout just re-checks the size; addMapBodyBean's
                             // notifyAll wakes it sooner.
                             outTimeQueue.wait(15000);
@@ -302,7 +307,7 @@ public class TaskManager implements Calsatra {
             }
 
             void add(TempBean numberedStatement) {
-                for (int i = 1; i < size; i++) {
+                for (int i = 1; i <= size; i++) {
                     // Duplicates are matched by task instance identity, not equals.
                     if (queue[i] != null && queue[i].object == numberedStatement.object)
                         throw new RuntimeException("反复运行的相同任务" + numberedStatement.object);
@@ -365,7 +370,7 @@ public class TaskManager implements Calsatra {
              * Entries are matched by instance identity.
              */
             public void remove(TempBean tempBean) {
-                for (int i = 0; i < size; i++) {
+                for (int i = 1; i <= size; i++) {
                     if (queue[i] != null && queue[i].object == tempBean.object) {
                         remove(i);
                         return;
