@@ -368,14 +368,17 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
         new Thread(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     //取得文件大小
                     final int length = conn.getContentLength();
                     //创建输入流
-                    InputStream is = conn.getInputStream();
+                    is = conn.getInputStream();
                     File file = new File(savePath);
                     //判断文件目录是否存在
                     if (!file.exists()) {
@@ -386,7 +389,7 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
                     String apkFile = saveFileName;
                     File ApkFile = new File(apkFile);
                     //创建输出流
-                    FileOutputStream fos = new FileOutputStream(ApkFile);
+                    fos = new FileOutputStream(ApkFile);
                     int count = 0;
                     //缓存
                     byte[] buf = new byte[1024];
@@ -411,6 +414,22 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
                     // Any failure, network or file, shows the same network toast.
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
@@ -447,7 +466,7 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
             Uri uri = FileProvider.getUriForFile(this, "com.example.soucheng.fileprovider", apkFile);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
@@ -481,7 +500,7 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1 && requestCode == -1) {
+        if (resultCode == -1 && requestCode == 1) {
             // An empty selection returns without uploading.
             if (PictureSelector.obtainMultipleResult(data).size() == 0) {
                 return;
