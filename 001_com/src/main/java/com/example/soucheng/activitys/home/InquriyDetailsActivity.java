@@ -131,8 +131,8 @@ public class InquriyDetailsActivity extends BaseActivity<WantedDetailConstant.Ge
     public String store_money = "";
     private InquriyDetailsAdapter inquriyDetailsAdapter;
     /**
-     * Holds the collected state the user last asked for. onViewClicked flips it before sending the
-     * request, and showCreateCollection reads it to choose the icon and toast.
+     * Holds the confirmed collected state. onViewClicked reads it to choose the action, and
+     * showCreateCollection flips it on success and reads it to choose the icon and toast.
      */
     boolean isCollection = false;
     @BindView(R.id.tvMiaoShu)
@@ -224,11 +224,9 @@ public class InquriyDetailsActivity extends BaseActivity<WantedDetailConstant.Ge
                 if (Constants.isLogin()) {
                     if (bean1!=null) {
                         if (isCollection) {
-                            isCollection = false;
                             persenter.getCreateCollection(SpUtils.getInstance().getString("token"),
                                     bean1.getData().getStore_id() + "", "2", "2");
                         } else {
-                            isCollection = true;
                             persenter.getCreateCollection(SpUtils.getInstance().getString("token"),
                                     bean1.getData().getStore_id() + "", "2", "1");
                         }
@@ -301,8 +299,9 @@ public class InquriyDetailsActivity extends BaseActivity<WantedDetailConstant.Ge
 
     @Override
     public void showCreateCollection(int type) {
-        // Only type 1 changes the icon and shows a toast; other values are ignored.
+        // Only type 1 flips the flag, changes the icon and shows a toast; other values are ignored.
         if (type == 1) {
+            isCollection = !isCollection;
             if (isCollection) {
                 userCollect.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_top_fav_yellow, 0, 0, 0);
                 ToastUtils.showLong("收藏成功");
