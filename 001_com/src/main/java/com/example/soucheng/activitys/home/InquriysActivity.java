@@ -892,7 +892,9 @@ public class InquriysActivity extends BaseActivity<InquriysConstant.GetAreaPerse
         List<ReleaseMatchingBean.DataBean.ListsBean> lists = bean.getData().getLists();
 
         recycler.setLayoutManager(new LinearLayoutManager(InquriysActivity.this));
-        recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        if (recycler.getItemDecorationCount() == 0) {
+            recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        }
             inquriysTwoAdapter = new InquriysTwoAdapter(lists
                     , this);
             recycler.setAdapter(inquriysTwoAdapter);
