@@ -411,6 +411,7 @@ public class LookShopActivity extends BaseActivity<StoreConstant.StorePersenter>
                     String msg = rend_pop_edt.getText().toString();
                     String msg1 = rend_pop_edt1.getText().toString();
                     store_area = msg + "-" + msg1;
+                    area.setText(store_area);
                 } else {
                     // If more than one entry is checked, the last one in list order wins.
                     for (RendPopBean rendPopBean : list1) {
@@ -519,6 +520,7 @@ public class LookShopActivity extends BaseActivity<StoreConstant.StorePersenter>
                 sortLines[i].setVisibility(View.GONE);
             }
         }
+        page = 1;
         setQuery();
     }
 
@@ -692,6 +694,7 @@ public class LookShopActivity extends BaseActivity<StoreConstant.StorePersenter>
                         city = "";
                         district = "";
                         quyu.setText("不限");
+                        page = 1;
                         setQuery();
                         if (cityPop != null) {
                             cityPop.dismiss();
@@ -735,6 +738,7 @@ public class LookShopActivity extends BaseActivity<StoreConstant.StorePersenter>
                         lists.clear();
                     }
 
+                    page = 1;
                     setQuery();
                     if (cityPop != null) {
                         cityPop.dismiss();
