@@ -45,12 +45,13 @@ public class MoreActivityTest {
         assertFalse(more.isFinishing());
 
         type(more, R.id.rend_pop_edt3, "10");
+        type(more, R.id.rend_pop_edt, "4000");
         click(more, R.id.rend_pop_yes);
         assertTrue(more.isFinishing());
         assertEquals(202, shadowOf(more).getResultCode());
         Intent result = shadowOf(more).getResultIntent();
         assertEquals("10-40", result.getStringExtra("store_area"));
-        assertEquals("3000-", result.getStringExtra("store_money"));
+        assertEquals("4000-", result.getStringExtra("store_money"));
         assertEquals("-10", result.getStringExtra("store_move_money"));
         assertEquals("", result.getStringExtra("ring"));
         assertEquals("", result.getStringExtra("facility"));
@@ -70,6 +71,10 @@ public class MoreActivityTest {
         assertEquals("0-0", result.getStringExtra("store_move_money"));
 
         MoreActivity none = open();
+        tap(none.findViewById(R.id.zujin), 3);
+        type(none, R.id.et_area_star, "10");
+        type(none, R.id.et_area_end, "40");
+        click(none, R.id.rend_pop_reset);
         click(none, R.id.rend_pop_yes);
         Intent unset = shadowOf(none).getResultIntent();
         assertEquals("", unset.getStringExtra("store_area"));

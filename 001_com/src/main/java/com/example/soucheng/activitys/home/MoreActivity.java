@@ -428,6 +428,14 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                 list3.clear();
                 list4.clear();
                 list5.clear();
+                store_money = "";
+                store_move_money = "";
+                et_area_star.setText("");
+                et_area_end.setText("");
+                rend_pop_edt.setText("");
+                rend_pop_edt1.setText("");
+                rend_pop_edt2.setText("");
+                rend_pop_edt3.setText("");
                 /******面积*****/
                 startMj();
                 /**
@@ -464,10 +472,19 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                         store_area = "";
                     } else if (store_area.equals("500")) {
                         store_area = "500-100000";
+                    } else if (store_area.equals("自定义")) {
+                        String star = et_area_star.getText().toString();
+                        String end = et_area_end.getText().toString();
+                        if (StrUtil.isBlank(star) && StrUtil.isBlank(end)) {
+                            showMessage("请输入自定义面积");
+                            return;
+                        }
+                        store_area = star + "-" + end;
                     }
                 }
                 intent.putExtra("store_area", store_area);
-                if (store_money.equals("自定义")) {
+                String money = store_money;
+                if (money.equals("自定义")) {
                     String s = rend_pop_edt.getText().toString();
                     String s1 = rend_pop_edt1.getText().toString();
                     // Only both fields blank is rejected. With one blank the result is open-ended,
@@ -477,9 +494,9 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
                         showMessage("请输入自定义租金");
                         return;
                     }
-                    store_money = s + "-" + s1;
+                    money = s + "-" + s1;
                 }
-                intent.putExtra("store_money", store_money);
+                intent.putExtra("store_money", money);
                 intent.putExtra("realclass", realclass);
                 intent.putExtra("facility", facility);
                 intent.putExtra("width", width);
