@@ -50,14 +50,15 @@ public class SeekShopActivityTest {
 
     @Test
     public void packagesHotlineAndLoginGate() {
+        Constants.sevaCity("武汉");
         SeekShopActivity seek = open().get();
         RecyclerView packages = seek.findViewById(R.id.seek_rv);
         assertEquals("99.00", text(row(packages, 0), R.id.tv_item_price));
-        assertEquals("400-000-0000", text(seek, R.id.phone_tv));
+        assertEquals("(027) 0000 0001", text(seek, R.id.phone_tv));
         click(seek, R.id.seek_shop_phone);
         Intent dial = started(seek);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:400-000-0000", dial.getDataString());
+        assertEquals("tel:(027) 0000 0001", dial.getDataString());
 
         row(packages, 0).performClick();
         assertEquals(LoginActivity.class.getName(), started(seek).getComponent().getClassName());

@@ -82,11 +82,9 @@ public class SeekShopActivity extends BaseActivity<GoShopServiceConstant.GoSHopS
         TextView textView = findViewById(R.id.tv_toolbar_center_title);
         textView.setText("找铺服务");
 
-        // setFlags replaces all paint flags rather than adding one, so these texts carry only
-        // strike-through.
-        seekTxt1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        seekTxt2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        seekTxt3.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        seekTxt1.getPaint().setFlags(seekTxt1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        seekTxt2.getPaint().setFlags(seekTxt2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        seekTxt3.getPaint().setFlags(seekTxt3.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Packages are laid out in three columns.
         seekRv.setLayoutManager(new GridLayoutManager(this,3, GridLayoutManager.VERTICAL,false));
@@ -213,7 +211,7 @@ public class SeekShopActivity extends BaseActivity<GoShopServiceConstant.GoSHopS
                 // ACTION_DIAL only fills in the number in the dialer and does not place the call,
                 // so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data=Uri.parse("tel:400-000-0000");
+                Uri data=Uri.parse("tel:"+phoneTv.getText().toString());
                 intent.setData(data);
                 startActivity(intent);
                 break;
