@@ -505,6 +505,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
 
                 if (!Constants.isLogin()) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
+                    break;
                 }
 
                 // isCollection is true while the white icon is shown and false while the yellow
@@ -553,7 +554,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
             case R.id.tvLxdz:
                 // The owner's phone is not dialed here. It is shown only after the server reports
                 // the remaining free views in showTimesShopWatchingView.
-                if (isLogin()) {
+                if (isLogin() && bean1 != null) {
                     persenter.getTimesShopWatchingPersenter(SpUtils.getInstance().getString("token"));
                 }
                 break;
@@ -601,13 +602,13 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
 
     /**
      * This shows phoneNum in a confirm dialog and dials it on confirm. The dial happens only if
-     * the loaded store data has a non-empty store phone.
+     * phoneNum is non-empty.
      */
     private void startPhone(String phoneNum) {
         AppDialog appDialog = new AppDialog(context).setOnClickListener(new AppDialog.OnClickListener() {
             @Override
             public void onSureClick() {
-                if (bean1 != null && bean1.getData() != null && !TextUtils.isEmpty(bean1.getData().getStore_phone())) {
+                if (!TextUtils.isEmpty(phoneNum)) {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + phoneNum);
                     intent.setData(data);
@@ -660,11 +661,11 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
         String store_move_money = data.getStore_move_money();
         // The value "面议" is shown verbatim. Any other value is parsed as a number in units of 万.
         // For example, "12.50" becomes "12.5万" and "10.00" becomes "10万", because toPlainString
-        // avoids the "1E+1" form. A null value throws NullPointerException, and other non-numeric
+        // avoids the "1E+1" form. A null or empty value is shown as blank, and other non-numeric
         // text makes BigDecimal throw NumberFormatException.
-        String makePrice = store_move_money;
+        String makePrice = TextUtils.isEmpty(store_move_money) ? "" : store_move_money;
         //面议
-        if (!store_move_money.equals("面议")) {
+        if (!TextUtils.isEmpty(store_move_money) && !store_move_money.equals("面议")) {
             store_move_money = new BigDecimal(store_move_money).stripTrailingZeros().toPlainString();
             makePrice = store_move_money + "万";
         }
@@ -904,6 +905,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
                 ivCollection.setImageResource(R.mipmap.ic_top_fav_yellow);
                 ToastUtils.showLong("收藏成功");
             }
+        } else {
+            isCollection = !isCollection;
         }
     }
 
