@@ -215,6 +215,10 @@ public class ShopDetailsActivityTest {
         int id = publishShop(freshCity(), "旧铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         Activity two = AppHost.start(new Intent(AppHost.app(), ShopDetailsTwoActivity.class).putExtra("id", id + "").putExtra("type", "0"));
         waitFor("older detail", () -> text(two, R.id.tv_shop_detail_name).equals("旧铺"));
+        RecyclerView ads = two.findViewById(R.id.shop_detail_rv);
+        waitFor("ads", () -> rows(ads) == 1);
+        tap(ads, 0);
+        assertEquals("0", started(two).getStringExtra("type")); // without it the next detail loads nothing
         Activity info = AppHost.start(new Intent(AppHost.app(), ShopInfoActivity.class));
         assertEquals("商铺信息", text(info, R.id.tv_toolbar_center_title));
         assertEquals(3, rows(info.findViewById(R.id.shop_info_rv)));

@@ -539,10 +539,10 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
                 }
                 break;
             case R.id.iv_toolbar_right:
-                // The login screen is opened, but the collect request below still goes out when
-                // bean1 is set.
+                // When logged out, the login screen is opened and no collect request is sent.
                 if (!Constants.isLogin()) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
+                    break;
                 }
                 if (bean1 != null) {
                     // isCollection is true when the store is not yet collected (see
@@ -591,15 +591,18 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
         String store_move_money = data.getStore_move_money();
         // "面议" is shown as it is. Any other value is read as a number in 万 with trailing zeros
         // dropped: "3.50" becomes "3.5万", and "10.00" becomes "10万" because toPlainString avoids
-        // the "1E+1" form. Other non-numeric text makes the BigDecimal constructor throw
-        // NumberFormatException.
-        if (store_move_money.equals("面议")) {
+        // the "1E+1" form. Null or other non-numeric text is shown as it is.
+        if (store_move_money == null || store_move_money.equals("面议")) {
             tv_shop_detail_make_price.setText(store_move_money);
         } else {
-            BigDecimal a = new BigDecimal(store_move_money);
-            BigDecimal setScale = a.stripTrailingZeros();
-            String str01 = setScale.toPlainString();
-            tv_shop_detail_make_price.setText(str01 + "万");
+            try {
+                BigDecimal a = new BigDecimal(store_move_money);
+                BigDecimal setScale = a.stripTrailingZeros();
+                String str01 = setScale.toPlainString();
+                tv_shop_detail_make_price.setText(str01 + "万");
+            } catch (NumberFormatException e) {
+                tv_shop_detail_make_price.setText(store_move_money);
+            }
         }
         //经营类型
         tv_jy_type.setText("经营类型:" + data.getStore_category() + "-" + data.getCategoryclass());
@@ -707,7 +710,7 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
     @Override
     public void showCreateCollection(int type) {
         // Only result 1 updates the icon. After a tap, isCollection true means the store was just
-        // cancelled. Any other result leaves the icon as it was, while isCollection stays flipped.
+        // cancelled. Any other result leaves the icon as it was, and isCollection is flipped back.
         if (type == 1) {
             if (isCollection) {
                 iv_toolbar_right.setImageResource(R.mipmap.icon_sc_no);
@@ -716,6 +719,8 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
                 ToastUtils.showLong("收藏成功");
                 iv_toolbar_right.setImageResource(R.mipmap.icon_sc);
             }
+        } else {
+            isCollection = !isCollection;
         }
     }
 
@@ -729,10 +734,11 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
                 @Override
                 public void setOnClick(View view, int position) {
                     // Opens another detail screen for the tapped ad, passing its store id as a
-                    // string.
+                    // string and this screen's type.
                     int store_id = data.get(position).getStore_id();
                     Intent intent = new Intent(context, ShopDetailsTwoActivity.class);
                     intent.putExtra("id", store_id + "");
+                    intent.putExtra("type", type);
                     startActivity(intent);
                 }
             });
@@ -745,6 +751,7 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
         if (!Constants.isLogin()) {
             type1 = 1;
             shop_detail_user_number.setText("查看店主电话");
+            return;
         }
         // type1 drives the phone row tap. 2 dials, 3 opens SeekShopActivity, and 1 (the initial
         // value) opens login. bean1 is already set here, because this request is only issued from
