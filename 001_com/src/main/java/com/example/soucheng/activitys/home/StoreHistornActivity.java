@@ -116,6 +116,7 @@ public class StoreHistornActivity extends BaseActivity<StoreHistornListConstant.
             llNoMatch.setVisibility(View.VISIBLE);
             lookShopRec.setVisibility(View.GONE);
         }else {
+            llNoMatch.setVisibility(View.GONE);
             lookShopRec.setVisibility(View.VISIBLE);
             renzhengRecAdapterTwo.upData(bean.getData().getLists());
         }
