@@ -41,6 +41,7 @@ public class LoginActivity extends BaseActivity<LoginConstant.SenMessagePersente
     private TextView login_act_tv;
     private IWXAPI api;
     private ImageView login_act_wechat;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -213,9 +214,18 @@ public class LoginActivity extends BaseActivity<LoginConstant.SenMessagePersente
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void startDonwTimer() {
         // Counts 60 s in 1 s ticks. Integer division truncates, so 59400 ms left shows "59秒".
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The first tick fires on start, so the button is disabled almost immediately and
