@@ -183,4 +183,12 @@ public class ThirdWxActivity extends BaseActivity<ThirdWcConstant.ThirdWcPersent
             ToastUtils.showLong(userNameBean.getMsg());
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
