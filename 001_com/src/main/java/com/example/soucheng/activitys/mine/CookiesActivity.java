@@ -126,7 +126,9 @@ public class CookiesActivity extends BaseActivity<UserWatchLogConstant.UserWatch
 
             cookiesRv.setAdapter(cookiesAdapter);
 
-            cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (cookiesRv.getItemDecorationCount() == 0) {
+                cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            }
 
             cookiesAdapter.setItemClickListener(new CookiesAdapter.itemClickListener() {
                 @Override
@@ -156,7 +158,9 @@ public class CookiesActivity extends BaseActivity<UserWatchLogConstant.UserWatch
 
             cookiesRv.setAdapter(cookiesAdapter);
 
-            cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            if (cookiesRv.getItemDecorationCount() == 0) {
+                cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            }
 
             cookiesAdapter.setItemClickListener(new CookiesAdapter.itemClickListener() {
                 @Override
