@@ -158,7 +158,9 @@ public class MyCollectActivity extends BaseActivity<UserCollectionConstant.UserC
                 // the wanted tab does the reverse.
                 CookiesAdapter cookiesAdapter = new CookiesAdapter(bean.getData().getLists(),null,this,2);
                 cookiesRv.setAdapter(cookiesAdapter);
-                cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                if (cookiesRv.getItemDecorationCount() == 0) {
+                    cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                }
                 cookiesAdapter.setItemClickListener(new CookiesAdapter.itemClickListener() {
                     @Override
                     public void click(int posi, int type) {
@@ -188,7 +190,9 @@ public class MyCollectActivity extends BaseActivity<UserCollectionConstant.UserC
                 cookiesRv.setLayoutManager(new LinearLayoutManager(this));
                 CookiesAdapter cookiesAdapter = new CookiesAdapter(null, bean.getData().getLists(),this,2);
                 cookiesRv.setAdapter(cookiesAdapter);
-                cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                if (cookiesRv.getItemDecorationCount() == 0) {
+                    cookiesRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+                }
                 cookiesAdapter.setItemClickListener(new CookiesAdapter.itemClickListener() {
                     @Override
                     public void click(int posi, int ytpe) {
