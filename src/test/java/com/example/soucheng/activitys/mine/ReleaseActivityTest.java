@@ -106,8 +106,9 @@ public class ReleaseActivityTest {
         assertEquals(1, posts("1").size());
         tapInRow(a, R.id.user_shanchu);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSure).performClick();
-        waitFor("deleted", () -> rows(list(a)) == 0);
-        assertEquals("刪除成功", toast());
+        wantedTab(a); // at once, so the answer lands on the wanted tab
+        waitFor("deleted", () -> "刪除成功".equals(toast()));
+        assertEquals(1, rows(list(a))); // the wanted post stays
         assertTrue(posts("1").isEmpty());
     }
 

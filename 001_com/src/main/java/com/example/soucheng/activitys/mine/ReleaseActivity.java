@@ -96,10 +96,11 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
     private int lastOpenedType;
     private String isVip = "";
     /**
-     * Row index of the most recent click. showDelete removes this index, so it must still point at
-     * the row whose delete was confirmed.
+     * Row index of the most recent click.
      */
     private int posi;
+    // Id of the row whose delete was confirmed; showDelete removes the row with this id.
+    private int deleteId;
     private TextView user_soldout;
     /**
      * sale is the value sent to the server. sale1 is the row's value before the toggle; showSale
@@ -176,7 +177,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
 
     @Override
     public void showError(String msg) {
-
+        mLoadingDialog.error(msg);
     }
 
     /**
@@ -243,8 +244,8 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                                         @Override
                                         public void onSureClick() {
                                             // The request uses the position captured at click
-                                            // time. showDelete removes posi, so both agree only if
-                                            // no other row was clicked before the reply.
+                                            // time. showDelete removes the row with the same id.
+                                            deleteId = releaseBeans.get(position).getId();
                                             persenter.getdelete(SpUtils.getInstance().getString("token"), releaseBeans.get(position).getId() + "");
                                         }
                                     });
@@ -280,6 +281,7 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                                     new AppDialog(context).showDialog("确定删除？").setOnClickListener(new AppDialog.OnClickListener() {
                                         @Override
                                         public void onSureClick() {
+                                            deleteId = releaseBeans.get(position).getId();
                                             persenter.getdelete(SpUtils.getInstance().getString("token"), releaseBeans.get(position).getId() + "");
                                         }
                                     });
@@ -327,12 +329,13 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
     @Override
     public void showDelete(ModifyNameBean bean) {
         if (bean.getCode() == 1) {
-            releaseBeans.remove(posi);
-            if (type) {
-                releaseAdapter.notifyDataSetChanged();
-            } else {
-                releaseQiuzuAdapter.notifyDataSetChanged();
+            for (int i = 0; i < releaseBeans.size(); i++) {
+                if (releaseBeans.get(i).getId() == deleteId) {
+                    releaseBeans.remove(i);
+                    break;
+                }
             }
+            myRecycler.getAdapter().notifyDataSetChanged();
             ToastUtils.showShort("刪除成功");
         }
     }

@@ -29,6 +29,12 @@ public class ReleasePersenter extends BasePersenter<ReleaseConstant.ReleaseView>
                     public void onNext(ReleaseHistoryBean bean) {
                         mView.showReleaseHistory(bean);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.showError(t.getMessage());
+                    }
                 }));
     }
 
