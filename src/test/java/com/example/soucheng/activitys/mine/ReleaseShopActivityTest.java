@@ -299,7 +299,8 @@ public class ReleaseShopActivityTest {
 
         Activity two = AppHost.start(new Intent(app(), ReleaseShopTwoActivity.class));
         File licence = media("licence.jpg");
-        picked(two, R.id.rl_yyzz, licence);
+        picked(two, R.id.rl_yyzz, media("old.jpg"));
+        picked(two, R.id.rl_yyzz, licence); // picked again: only the new one is sent
         click(two, R.id.btn_shop_deail_ok);
         assertEquals(303, shadowOf(two).getResultCode());
         assertEquals(licence.getPath(), shadowOf(two).getResultIntent().getStringExtra("certificateimg"));

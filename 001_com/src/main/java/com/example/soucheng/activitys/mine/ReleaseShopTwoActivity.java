@@ -120,8 +120,8 @@ public class ReleaseShopTwoActivity extends BaseActivity {
     RelativeLayout toolbar;
 
     /**
-     * Every successful pick, in pick order. Picking a slot again appends the new path and keeps
-     * the old one, so the list can hold more entries than there are slots.
+     * Every successful pick, in pick order. Picking a slot again removes that slot's old path and
+     * appends the new one, so the list holds at most one entry per slot.
      */
     ArrayList<String> list = new ArrayList<>();
 
@@ -341,44 +341,53 @@ public class ReleaseShopTwoActivity extends BaseActivity {
 
             // A request code outside 1 to 9 resolves a path but stores and shows nothing.
             if (requestCode == 1){
+                list.remove(imgPath1);
                 imgPath1 = imagePath;
                 //营业执照
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath1).into(imgYyzz);
                 list.add(imgPath1);
             }else if (requestCode == 2){
                 //卫生许可证
+                list.remove(imgPath2);
                 imgPath2 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath2).into(imgWsxkz);
                 list.add(imgPath2);
             }else if (requestCode == 3){
                 //食品许可证
+                list.remove(imgPath3);
                 imgPath3 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath3).into(imgEat);
                 list.add(imgPath3);
             }else if (requestCode == 4){
                 //食品经营
+                list.remove(imgPath4);
                 imgPath4 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath4).into(imgSpjy);
                 list.add(imgPath4);
             }else if (requestCode == 5){
                 //食品流通
+                list.remove(imgPath5);
                 imgPath5 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath5).into(imgSplt);
                 list.add(imgPath5);
             }else if (requestCode == 6){
+                list.remove(imgPath6);
                 imgPath6 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath6).into(imgSpjg);
                 list.add(imgPath6);
             }else if (requestCode == 7){
+                list.remove(imgPath7);
                 imgPath7 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath7).into(imgXyjy);
                 list.add(imgPath7);
             }else if (requestCode == 8){
+                list.remove(imgPath8);
                 imgPath8 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath8).into(imgJljy);
                 list.add(imgPath8);
             }else if (requestCode == 9){
                 //其他
+                list.remove(imgPath9);
                 imgPath9 = imagePath;
                 Glide.with(ReleaseShopTwoActivity.this).load(imgPath9).into(imgElse);
                 list.add(imgPath9);
