@@ -285,6 +285,7 @@ public class ReleaseShopActivityTest {
     public void unwiredResultScreensWorkWhenStarted() throws Exception {
         Activity three = AppHost.start(new Intent(app(), ReleaseThreeActivity.class));
         click(three, R.id.img_inter);
+        click(three, R.id.tv_inter); // its label: still checked, still listed once
         click(three, R.id.img_parking_spot);
         click(three, R.id.btn_shop_deail_ok);
         assertEquals(202, shadowOf(three).getResultCode());

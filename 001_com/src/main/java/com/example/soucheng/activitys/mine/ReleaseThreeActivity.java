@@ -178,9 +178,11 @@ public class ReleaseThreeActivity extends BaseActivity {
         // the same branch runs again.
         if(isCheck){
             view.setBackgroundResource(id);
-            // ArrayList.add does not check for an existing entry, so running this branch twice
-            // stores the label twice.
-            list.add(msg);
+            // ArrayList.add does not check for an existing entry, so the label is added only when
+            // it is not already in the list.
+            if (!list.contains(msg)) {
+                list.add(msg);
+            }
 
         }else {
             view.setBackgroundResource(noId);
