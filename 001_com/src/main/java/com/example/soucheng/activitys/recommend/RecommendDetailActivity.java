@@ -70,7 +70,7 @@ public class RecommendDetailActivity extends BaseActivity<RecommentDetailConstan
                 if (StrUtil.isBlank(token)){
 
                     startActivity(new Intent(context, LoginActivity.class));
-                }else {
+                }else if (bean != null) {
                     // The flag is flipped before the request. showCreateCollection reads the new
                     // value to choose the icon and message, so this order must stay.
                     if (isCollection){
@@ -152,7 +152,7 @@ public class RecommendDetailActivity extends BaseActivity<RecommentDetailConstan
     @Override
     public void showCreateCollection(int type) {
         // Only type 1 updates the icon and shows a toast. Other values leave the icon as it was
-        // while the flag stays flipped.
+        // and flip the flag back.
         if (type == 1) {
             if (isCollection) {
                 iv_toolbar_right.setImageResource(R.mipmap.icon_sc);
@@ -161,6 +161,8 @@ public class RecommendDetailActivity extends BaseActivity<RecommentDetailConstan
                 iv_toolbar_right.setImageResource(R.mipmap.icon_sc_no);
                 ToastUtils.showLong("取消收藏成功");
             }
+        } else {
+            isCollection = !isCollection;
         }
 
 

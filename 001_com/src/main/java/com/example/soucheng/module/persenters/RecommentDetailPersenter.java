@@ -44,6 +44,12 @@ public class RecommentDetailPersenter extends BasePersenter<RecommentDetailConst
                         }
 
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.showCreateCollection(2);
+                    }
                 }));
     }
 
