@@ -30,6 +30,7 @@ import com.example.soucheng.utils.SpUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -96,6 +97,18 @@ public class StartChainTest {
         assertTrue(start.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertNull("the cancelled countdown opened home again", started(start));
+    }
+
+    @Test
+    public void laterLaunchBackDuringTheCountdownLeavesForGood() {
+        SpUtils.getInstance().setValue("isType", true);
+        AppHost.server();
+        ActivityController<Activity> start = AppHost.controller(new Intent(AppHost.app(), StartActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull("the countdown opened home after the user left", started(start.get()));
     }
 
     @Test

@@ -111,4 +111,12 @@ public class StartActivity extends BaseActivity implements View.OnClickListener 
     public void showError(String msg) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
