@@ -263,8 +263,6 @@ public class CookiesAdapter extends RecyclerView.Adapter{
                 BigDecimal bigDecimal2 = bigDecimal1.divide(bigDecimalArea,2,4);
                 //每平米每天的租金 = 月租 / 30 / 面积
                 cookiesVh.shop_price_day.setText(bigDecimal2.stripTrailingZeros().toPlainString() + "元/平米·天");
-                //转让费
-                cookiesVh.assignment_price.setText(cookiesBean.getStore_move_money()  + "万元" );
                 //预览
                 cookiesVh.browse_num.setText(cookiesBean.getStore_browse() + "人预览");
                 //详情
@@ -286,7 +284,9 @@ public class CookiesAdapter extends RecyclerView.Adapter{
                 cookiesVh.img_cookies.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        itemClickListener.click(position,2);
+                        if (itemClickListener != null){
+                            itemClickListener.click(position,2);
+                        }
                     }
                 });
             }

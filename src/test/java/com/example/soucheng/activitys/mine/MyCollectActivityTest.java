@@ -123,6 +123,7 @@ public class MyCollectActivityTest {
         RecyclerView rv = listShown(a, 0);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("朝阳区-望京 | 80m²", text(row(rv, 0), R.id.tv_cookies_shop_name));
+        assertEquals("转让费：20.00万元", text(row(rv, 0), R.id.tv_cookies_assignment_price));
         row(rv, 0).performClick();
         Intent shop = started(a);
         assertEquals(ShopDetailsActivity.class.getName(), shop.getComponent().getClassName());
