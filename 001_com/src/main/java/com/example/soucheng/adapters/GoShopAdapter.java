@@ -51,7 +51,7 @@ public class GoShopAdapter extends BaseAdapter {
         //旧价格
         old_price.setText(dataBean.getOriginal_price());
         //删除线
-        old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        old_price.getPaint().setFlags(old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The service label is the plan type followed by 服务.
         service.setText(dataBean.getType() + "服务");
         service.setText(dataBean.getType() + "服务");
