@@ -41,7 +41,7 @@ public class LookRecAdapter extends RecyclerView.Adapter {
         // A new random pick from the three colors is made on every bind. The same label can change
         // color when it scrolls back into view or the list is refreshed.
         Random random = new Random();
-        int[] ranColor = new int[]{0xF86662, 0xFDC04C, 0x74D8C4};
+        int[] ranColor = new int[]{0xFFF86662, 0xFFFDC04C, 0xFF74D8C4};
         int randomcolor = random.nextInt(ranColor.length);
         hodler.look_rec_btn.setBackgroundColor(ranColor[randomcolor]);
         hodler.look_rec_btn.setText(labelsBeans.get(position).getName());
