@@ -55,10 +55,8 @@ public class LookShopRecAdapterTwo extends RecyclerView.Adapter {
         ReleaseMatchingBean.DataBean.ListsBean store = list.get(position);
         RoundedCorners roundedCorners = new RoundedCorners(5);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(125, 95);
-        // Only the error placeholder is applied to the image here, with no crop or corner
-        // transform.
         Glide.with(context).load(UrlUtils.getResNetUrl(store.getStore_images()))
-                .error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
+                .apply(options).error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
         String[] split1 = store.getStore_quyu().split("/");
         if (split1.length > 0) {
             if (split1.length ==1) {
@@ -75,23 +73,25 @@ public class LookShopRecAdapterTwo extends RecyclerView.Adapter {
         hodler.home_fag_rec_tv2.setText(store.getStore_area() + "元/平米·天");
 
         // The price is one value or two joined by "-". stringBuilder is a field shared by all rows
-        // and is rewritten only when store_money is not blank.
+        // and is reset on every bind, so a blank store_money leaves it empty.
         String store_money = store.getStore_money();
+        stringBuilder = new StringBuilder();
         if (StrUtil.isNotBlank(store_money)) {
             String[] split = store_money.split("-");
             if (split.length == 2) {
 //                这里拼接两个采购价
                 stringBuilder = new StringBuilder();
-                stringBuilder.append(split[0]).append(split[1]);
+                stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString())
+                        .append("-").append(new BigDecimal(split[1]).stripTrailingZeros().toPlainString());
             }else{
                 stringBuilder = new StringBuilder();
-                stringBuilder.append(split[0]);
+                stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString());
 
             }
         }
-            // The text must parse as a number. Trailing zeros are stripped, so "3000.00" is shown
+            // Each value must parse as a number. Trailing zeros are stripped, so "3000.00" is shown
             // as "3000元/月".
-            String s = new BigDecimal(stringBuilder.toString()).stripTrailingZeros().toPlainString();
+            String s = stringBuilder.toString();
         String store_move_money = store.getStore_move_money();
         // store_move_money must be numeric. compareTo ignores scale, so "0" and "0.00" both show
         // 面议, where equals would treat them as different. Any other value is shown in 元, so
