@@ -38,7 +38,7 @@ public class RecommendListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View inflate = LayoutInflater.from(context).inflate(R.layout.recommend_item_two, null, false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.recommend_item_two, parent, false);
         return new RecommendListAdapter.RecommendListHodler(inflate);
     }
 
