@@ -1,6 +1,7 @@
 package com.example.soucheng.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,9 +93,11 @@ public class ReleaseAdapter extends RecyclerView.Adapter implements View.OnClick
         // Holders are recycled, so a text colour or visibility set in one branch carries over to
         // later rows bound to the same holder unless another branch sets it again.
         if (item.getSale() == 0) {
+            demandViewHolder.user_soldout.setText("下架");
 
             if (item.getReply_status() == 0) {//审核中
                 demandViewHolder.reply_status.setText("审核中");
+                demandViewHolder.reply_status.setTextColor(demandViewHolder.reply_status_colors);
                 demandViewHolder.user_bianji.setVisibility(View.GONE);
                 demandViewHolder.user_toview.setVisibility(View.GONE);
                 demandViewHolder.why.setVisibility(View.GONE);
@@ -122,6 +125,8 @@ public class ReleaseAdapter extends RecyclerView.Adapter implements View.OnClick
         } else {//已下架
             demandViewHolder.reply_status.setText("已下架");
             demandViewHolder.reply_status.setTextColor(ColorUtils.getColor(R.color.color_FF4933));
+            demandViewHolder.user_soldout.setText("上架");
+            demandViewHolder.why.setVisibility(View.GONE);
 
             if (item.getReply_status() == 1) {
                 demandViewHolder.why.setVisibility(View.GONE);
@@ -207,6 +212,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter implements View.OnClick
 
         //审核状态、一键匹配
         private TextView reply_status, demand_tv;
+        private ColorStateList reply_status_colors;
         private ImageView img;
         private TextView user_toview;  //去查看
         private TextView user_soldout; //下架/上架
@@ -218,6 +224,7 @@ public class ReleaseAdapter extends RecyclerView.Adapter implements View.OnClick
             super(itemView);
             region = itemView.findViewById(R.id.user_region);
             reply_status = itemView.findViewById(R.id.reply_status);
+            reply_status_colors = reply_status.getTextColors();
             rental = itemView.findViewById(R.id.user_rental);
             img = itemView.findViewById(R.id.img);
             trans = itemView.findViewById(R.id.user_trans);
