@@ -1,6 +1,7 @@
 package com.example.soucheng.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +88,7 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
 
         // sale 0 means listed, and anything else means delisted. In the delisted case only
         // reply_status 1 gets further setup.
+        releaseViewHolder.release_reply_status.setTextColor(releaseViewHolder.defaultStatusColors);
         if (dones.get(position).getSale() == 0) { //上架
             if (dones.get(position).getReply_status() == 0) {//审核中
                 releaseViewHolder.release_reply_status.setText("审核中");
@@ -98,8 +100,8 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
                 releaseViewHolder.release_user_soldout.setBackgroundResource(R.drawable.confrim_two);
             } else if (dones.get(position).getReply_status() == 1) {//审核已通过
                 releaseViewHolder.release_reply_status.setText("审核已通过");
-                // The text colour is set only in this branch, so a recycled holder keeps it when
-                // later bound to a row in another state.
+                // The text colour is set here; every binding first restores the holder's
+                // default colour, so other states do not keep it.
                 releaseViewHolder.release_reply_status.setTextColor(Color.parseColor("#EC6A42"));
                 releaseViewHolder.release_user_soldout.setBackgroundResource(R.drawable.confrim_blue);
                 releaseViewHolder.release_yuanyin.setVisibility(View.GONE);
@@ -118,9 +120,8 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
                 releaseViewHolder.release_user_soldout.setText("下架");
                 releaseViewHolder.user_release_toview.setVisibility(View.GONE);
                 releaseViewHolder.user_compile.setVisibility(View.VISIBLE);
-                // Release_yuanyin's visibility is not set in this branch. It shows only if a
-                // holder that was earlier hidden by another branch has since been made visible
-                // again.
+                // Release_yuanyin is shown in this branch, since other branches hide it.
+                releaseViewHolder.release_yuanyin.setVisibility(View.VISIBLE);
                 releaseViewHolder.release_yuanyin.setText("未通过原因：" + dones.get(position).getReply_remark());
                 releaseViewHolder.user_compile.setOnClickListener(this);
                 releaseViewHolder.btn_release_yjmatching.setBackgroundResource(R.drawable.confrim_two);
@@ -205,12 +206,14 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
         private TextView area, acreage, rent, manage, transfer,tv_release_history,release_reply_status,release_yuanyin,release_demand_time;
         private Button user_compile,btn_release_yjmatching,user_remove,release_user_soldout,user_release_toview;
         private ImageView view;
+        private ColorStateList defaultStatusColors;
 
         public ReleaseViewHolder(View itemView) {
             super(itemView);
             area = itemView.findViewById(R.id.user_area);
             acreage = itemView.findViewById(R.id.user_acreage);
             release_reply_status = itemView.findViewById(R.id.release_reply_status);
+            defaultStatusColors = release_reply_status.getTextColors();
             release_yuanyin = itemView.findViewById(R.id.release_yuanyin);
             rent = itemView.findViewById(R.id.user_rent);
             manage = itemView.findViewById(R.id.user_manage);
