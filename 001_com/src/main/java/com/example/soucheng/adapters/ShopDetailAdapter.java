@@ -39,10 +39,11 @@ public class ShopDetailAdapter extends BaseAdapter {
         browse_num.setHint(cookiesBean.getBrowse_num());
         shop_price_day.setText(cookiesBean.getPrice_day());
         shop_price_month.setText(cookiesBean.getPrice_month());
-        // Only an ok value of 1 writes the label. For any other value this method leaves the label
-        // as it is.
+        // Only an ok value of 1 writes the label. For any other value this method clears the label.
         if (cookiesBean.getOk() == 1) {
             tv_match_ok.setText("已认证");
+        } else {
+            tv_match_ok.setText("");
         }
         tv_match_car.setText(cookiesBean.getDit());
         tv_match_zjqq.setText(cookiesBean.getZjqq());
