@@ -52,7 +52,7 @@ public class StoreHistoryRecAdapter extends RecyclerView.Adapter {
         ReleaseMatchingBean.DataBean.ListsBean store = list.get(position);
         RoundedCorners roundedCorners = new RoundedCorners(5);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(125, 95);
-        Glide.with(context).load(UrlUtils.getResNetUrl(store.getStore_images())).error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
+        Glide.with(context).load(UrlUtils.getResNetUrl(store.getStore_images())).apply(options).error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
         // Only the first two "/" segments of store_quyu are shown, so "A/B/C" with area 80 becomes
         // "A-B | 80m²". String.split drops trailing empty parts, so a value made only of slashes
         // gives an empty array and falls back to the title. An empty string gives one empty
@@ -73,21 +73,22 @@ public class StoreHistoryRecAdapter extends RecyclerView.Adapter {
         hodler.home_fag_rec_tv2.setText(store.getStore_area()+"元/平米·天");
 
         String store_money = store.getStore_money();
+        stringBuilder = new StringBuilder();
         if (StrUtil.isNotBlank(store_money)){
-            stringBuilder = new StringBuilder();
-            // Both halves of a two-part value are appended with no separator, so "3000-5000"
-            // builds "30005000". A value without "-" is used whole.
+            // A two-part value is shown as a range, so "3000-5000" builds "3000-5000". A value
+            // without "-" is used whole.
             String[] split = store_money.split("-");
             if (split.length==2){
-                stringBuilder.append(split[0]).append(split[1]);
+                stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString())
+                        .append("-").append(new BigDecimal(split[1]).stripTrailingZeros().toPlainString());
             }else{
-                stringBuilder.append(split[0]);
+                stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString());
             }
 
         }
-        // toPlainString keeps the stripped number out of exponent form. For example, "3000.00"
+        // toPlainString keeps each stripped number out of exponent form. For example, "3000.00"
         // becomes "3000", not "3E+3".
-        String s1= new BigDecimal(stringBuilder.toString()).stripTrailingZeros().toPlainString();
+        String s1= stringBuilder.toString();
         String store_move_money = store.getStore_move_money();
         // new BigDecimal throws NumberFormatException for text that is not a plain decimal, so
         // store_move_money must always be numeric here.
@@ -102,7 +103,7 @@ public class StoreHistoryRecAdapter extends RecyclerView.Adapter {
             String s= new BigDecimal(store.getStore_move_money()).stripTrailingZeros().toPlainString();
             hodler.home_fag_rec_tv4.setText("转让费:"+s+"元");
         }
-        hodler.home_fag_rec_tv3.setText(s1+"元/月");
+        hodler.home_fag_rec_tv3.setText(s1.isEmpty() ? "" : s1+"元/月");
         List < StoreTip > mTipList = list.get(position).getQ_labels();
 
 
