@@ -49,7 +49,7 @@ public class YesShopRecAdapter extends RecyclerView.Adapter {
         ReleaseHistoryBean.DataBean.ListsBean store = list.get(position);
         RoundedCorners roundedCorners = new RoundedCorners(5);
         RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).override(125, 95);
-        Glide.with(context).load(UrlUtils.getResNetUrl(store.getStore_images())).error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
+        Glide.with(context).load(UrlUtils.getResNetUrl(store.getStore_images())).apply(options).error(R.mipmap.icon_error).into(hodler.home_fag_rec_iv);
         // Only the first two "/" segments are shown. A value made only of slashes falls back to
         // the title.
         String[] split1 = store.getStore_quyu().split("/");
