@@ -114,6 +114,7 @@ public class SearchStoreFragmentTest {
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("50");
         ((EditText) popup().findViewById(R.id.rend_pop_edt1)).setText("70");
         answered(list, () -> popup().findViewById(R.id.rend_pop_yes).performClick());
+        assertEquals("50-70", text(home, R.id.area));
         assertEquals("丙铺", titles(list, R.id.home_fag_rec_tv1)); // the same shop as the area filter left
         click(home, R.id.inquriys_area1);
         ((EditText) popup().findViewById(R.id.rend_pop_edt)).setText("50");
@@ -166,6 +167,11 @@ public class SearchStoreFragmentTest {
         assertEquals(2, tab.page);
         waitFor("page 2 added", () -> rows(list) == 51);
         assertEquals("甲铺", titles(list, R.id.home_fag_rec_tv1).split(",")[50]);
+
+        // Another order starts again from page 1: the 50 cheapest, not page 2 of it added below.
+        click(home, R.id.layoutLow);
+        assertEquals(1, tab.page);
+        waitFor("page 1 of the new order", () -> rows(list) == 50 && titles(list, R.id.home_fag_rec_tv1).endsWith(",丙铺"));
     }
 
     /** A finger drag of dy pixels over the refresh layout. */

@@ -351,7 +351,8 @@ public class SearchStoreFragment extends BaseFragment<SearchStoreConstant.Search
                 sortLines[i].setVisibility(View.GONE);
             }
         }
-        // Changing the sort queries immediately with the current page and filters.
+        // Changing the sort queries immediately from page 1 with the current filters.
+        page = 1;
         setQuery();
     }
 
@@ -486,6 +487,7 @@ public class SearchStoreFragment extends BaseFragment<SearchStoreConstant.Search
                     String s = rend_pop_edt.getText().toString();
                     String s1 = rend_pop_edt1.getText().toString();
                     store_area = s + "-" + s1;
+                    area.setText(store_area);
                 }
                 // Every confirmed area filter restarts from page 1 before querying.
                 page = 1;
@@ -690,6 +692,7 @@ public class SearchStoreFragment extends BaseFragment<SearchStoreConstant.Search
                     if (position == 0) {
                         city = "";
                         district = "";
+                        page = 1;
                         quyu.setText("不限");
                         setQuery();
                         if (cityPop != null) {
@@ -735,6 +738,7 @@ public class SearchStoreFragment extends BaseFragment<SearchStoreConstant.Search
                     if (lists != null) {
                         lists.clear();
                     }
+                    page = 1;
                     setQuery();
                     if (cityPop != null) {
                         cityPop.dismiss();
