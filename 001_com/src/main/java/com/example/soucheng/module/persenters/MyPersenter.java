@@ -67,9 +67,11 @@ public class MyPersenter extends BasePersenter<MyConstant.MyView> implements MyC
                     @Override
                     public void onNext(UserInfoBeans bean) {
                         // Only code 1 reaches the view, with a fixed success text. Any other code
-                        // produces no callback, so the view cannot tell a failure from no reply.
+                        // goes to the view as a tip with the server's message.
                         if (bean.getCode() == 1){
                             mView.showUserInfo("提交成功");
+                        } else {
+                            mView.showTips(bean.getMsg());
                         }
                     }
                 }));
