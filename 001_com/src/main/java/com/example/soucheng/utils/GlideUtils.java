@@ -258,16 +258,16 @@ public class GlideUtils {
 
 
     public static void loadVideoScreenshot(String url, ImageView imageView, int defaultImg) {
-        // setDefaultRequestOptions changes the defaults of this context's request manager, so
-        // later loads through it inherit them. frame(1000000) takes the frame at 1 second.
+        // The options apply to this request only, so other loads through the same request
+        // manager keep their own defaults. frame(1000000) takes the frame at 1 second.
         Glide.with(imageView.getContext())
-                .setDefaultRequestOptions(
+                .load(url).apply(
                         new RequestOptions()
                                 .frame(1000000)
                                 .centerCrop()
                                 .error(defaultImg)
                                 .placeholder(defaultImg))
-                .load(url).transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5))).into(imageView);
+                .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(5))).into(imageView);
 
     }
 
