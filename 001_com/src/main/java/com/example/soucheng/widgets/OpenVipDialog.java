@@ -64,6 +64,7 @@ public class OpenVipDialog extends Dialog implements View.OnClickListener {
     private Context mContext;
     private OnClickListener mOnClickListener;
     private OpenVipAdapter mAdapter;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public OpenVipDialog(Context context) {
         super(context, R.style.CustomDialog);
@@ -78,6 +79,20 @@ public class OpenVipDialog extends Dialog implements View.OnClickListener {
         // initView must run before initData, because initData uses layoutVip1 and mAdapter.
         initView();
         initData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (mData.isEmpty() && compositeDisposable.size() == 0) {
+            initData();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        compositeDisposable.clear();
     }
 
     protected void setDialogType() {
@@ -148,7 +163,6 @@ public class OpenVipDialog extends Dialog implements View.OnClickListener {
         layoutVip1.setSelected(true);
 
         // A new request is sent on every onCreate.
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
 
         Disposable disposable = HttpManager.getInstance().getUploadApi().getGoShopService(
                 Constants.getToken(), "找铺VIP", "找铺", Constants.getCityid())
@@ -231,7 +245,6 @@ public class OpenVipDialog extends Dialog implements View.OnClickListener {
     }
 
     private void openVIP(int id, String title) {
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
         Disposable disposable = HttpManager.getInstance().getUploadApi().getCreateOrder(
                 Constants.getToken(), String.valueOf(id), "")
                 .compose(RxUtils.rxScheduler())
