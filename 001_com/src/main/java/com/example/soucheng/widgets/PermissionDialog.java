@@ -67,10 +67,9 @@ public class PermissionDialog extends Dialog implements View.OnClickListener {
     private void initData() {
         if (content != null) {
             tvContent.setText(content);
+        } else {
+            tvContent.setText("发布店铺功能需要拍照或从相册选取照片,应用程序需要相机、存储等权限,是否同意申请?");
         }
-
-
-        tvContent.setText("发布店铺功能需要拍照或从相册选取照片,应用程序需要相机、存储等权限,是否同意申请?");
         //实现文本可滚动
 
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
