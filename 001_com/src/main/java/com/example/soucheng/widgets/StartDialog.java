@@ -149,7 +149,7 @@ public class StartDialog extends Dialog implements View.OnClickListener{
                     }
                 })
                 .appendLine()
-                .appendLine(content)
+                .appendLine(this.content != null ? this.content : content)
                 .create());
 
     }
