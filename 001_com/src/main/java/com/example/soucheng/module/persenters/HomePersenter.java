@@ -93,10 +93,11 @@ public class HomePersenter extends BasePersenter<HomeConstants.HomeView> impleme
                     @Override
                     public void onNext(UserInfoBeans userInfoBeans) {
                         // Only code 1 reaches the view, as a fixed success text. Any other code
-                        // ends here with no callback, so the screen gets no feedback from this
-                        // path.
+                        // goes to the view as a tip with the server's message.
                         if (userInfoBeans.getCode() == 1) {
                             mView.showUserInfo("提交成功");
+                        } else {
+                            mView.showTips(userInfoBeans.getMsg());
                         }
 
                     }
