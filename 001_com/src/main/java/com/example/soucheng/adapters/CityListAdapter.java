@@ -33,7 +33,7 @@ public class CityListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so layout_* attributes on the item root do not take effect.
-        return new CityListHodler(LayoutInflater.from(context).inflate(R.layout.citylist_item, null, false));
+        return new CityListHodler(LayoutInflater.from(context).inflate(R.layout.citylist_item, viewGroup, false));
     }
 
     @Override

@@ -37,7 +37,7 @@ public class HistoryDialogTwoAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HistoryDialogHodler(LayoutInflater.from(context).inflate(R.layout.history_dialog_item, null, false));
+        return new HistoryDialogHodler(LayoutInflater.from(context).inflate(R.layout.history_dialog_item, parent, false));
     }
 
     @Override

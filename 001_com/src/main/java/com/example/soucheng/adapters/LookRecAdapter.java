@@ -32,7 +32,7 @@ public class LookRecAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new LookHodler(LayoutInflater.from(context).inflate(R.layout.look_rec_item,null,false));
+        return new LookHodler(LayoutInflater.from(context).inflate(R.layout.look_rec_item,parent,false));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class LookShopRecAdapterTwo extends RecyclerView.Adapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new HomeFagRecHodler(LayoutInflater.from(context).inflate(R.layout.look_shop_rec_item, null, false));
+        return new HomeFagRecHodler(LayoutInflater.from(context).inflate(R.layout.look_shop_rec_item, parent, false));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class VipAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new VipHodler(LayoutInflater.from(context).inflate(R.layout.item_cookies_wanterd1, null));
+        return new VipHodler(LayoutInflater.from(context).inflate(R.layout.item_cookies_wanterd1, parent, false));
     }
 
     @Override

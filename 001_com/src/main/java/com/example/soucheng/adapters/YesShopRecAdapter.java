@@ -40,7 +40,7 @@ public class YesShopRecAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new HomeFagRecHodler(LayoutInflater.from(context).inflate(R.layout.look_shop_rec_item,null,false));
+        return new HomeFagRecHodler(LayoutInflater.from(context).inflate(R.layout.look_shop_rec_item,parent,false));
     }
 
     @Override
