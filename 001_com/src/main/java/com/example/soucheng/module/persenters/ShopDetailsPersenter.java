@@ -82,6 +82,12 @@ public class ShopDetailsPersenter extends BasePersenter<ShopDetailsConstant.Shop
                             mView.showCreateCollection(2);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mView.showCreateCollection(2);
+                    }
                 }));
     }
 
