@@ -122,10 +122,20 @@ public class ChangePhoneActivity extends BaseActivity<LoginConstant.SenMessagePe
         }
     }
 
+    private CountDownTimer countDownTimer;
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void startDonwTimer() {
         // Locks the button for 60 seconds, ticking once a second. Integer division shows 59,999 ms
         // left as "59秒".
-        CountDownTimer countDownTimer = new CountDownTimer(1000 * 60, 1000) {
+        countDownTimer = new CountDownTimer(1000 * 60, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The field is nulled when bindings are cleared, so a tick that arrives after the
