@@ -10,6 +10,7 @@ import dalvik.system.DexFile;
 import dalvik.system.PathClassLoader;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -48,10 +49,9 @@ public class ApplicationContext {
 
                     try {
                         Class<?> bean = dex.loadClass(className, classLoader);
-                        // The modifier flags must equal exactly 1 (public), so public classes that
-                        // are also final or abstract are skipped.
-                        if (bean != null && bean.getModifiers() == 1) {//确定是public权限的类
-                            bean.getModifiers();
+                        // The modifier flags must equal exactly Modifier.PUBLIC, so public classes
+                        // that are also final or abstract are skipped.
+                        if (bean != null && bean.getModifiers() == Modifier.PUBLIC) {//确定是public权限的类
                             if (bean.isAnnotationPresent(Component.class)) {
                                 System.out.println("加载： name=" + bean.getSimpleName() + "   class=" + bean.getName());
                                 // Needs a public no-argument constructor. A failure for one class
@@ -75,7 +75,7 @@ public class ApplicationContext {
             // Where the dex scan finds nothing (a JVM host), the classes come from ClassTool.
             if (hashMap.isEmpty()) {
                 for (Class<?> bean : DataSave.initClassList(ApplicationContext.class)) {
-                    if (bean.getModifiers() == 1 && bean.isAnnotationPresent(Component.class)) {
+                    if (bean.getModifiers() == Modifier.PUBLIC && bean.isAnnotationPresent(Component.class)) {
                         hashMap.put(bean.getSimpleName(), bean.newInstance());
                     }
                 }

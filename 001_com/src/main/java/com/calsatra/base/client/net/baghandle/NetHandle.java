@@ -38,7 +38,7 @@ public class NetHandle {
 
 
     @Autowired
-    private NetBagModuleManager ModuleMessage = null;
+    private NetBagModuleManager moduleManager = null;
 
 
     private final byte[] lock = new byte[0];
@@ -72,9 +72,9 @@ public class NetHandle {
         public void run() {
             Thread.currentThread().setUncaughtExceptionHandler(uncaughtExceptionHandler);
             try {
-                // Type 200 goes to ok, every other type to err; the son call at line 230 follows
+                // Type 200 goes to ok, every other type to err; the son call in httpHandle follows
                 // the same rule.
-                if (message.getType() == 200) {
+                if (message.getType() == Message.SUCCESS) {
                     ret_msg = main.ok(message);
                 } else {
                     ret_msg = main.err(message);
@@ -257,7 +257,7 @@ public class NetHandle {
                 NetCall.Call son = call.getSon();
                 if (son != null) {
                     if (isDes(son)) {
-                        if (msg.getType() == 200) {
+                        if (msg.getType() == Message.SUCCESS) {
                             msg = son.ok(msg);
                         } else {
                             msg = son.err(msg);
@@ -282,9 +282,9 @@ public class NetHandle {
             } else {
                 // Looks up the module by func minus its last segment first ("user.login" gives
                 // "user"), then by the whole func.
-                ModelInterface mi = ModuleMessage.get(bag.getFunc().substring(0, bag.getFunc().lastIndexOf(".")));
+                ModelInterface mi = moduleManager.get(bag.getFunc().substring(0, bag.getFunc().lastIndexOf(".")));
                 if (mi == null) {
-                    mi = ModuleMessage.get(bag.getFunc());
+                    mi = moduleManager.get(bag.getFunc());
                 }
                 if (mi == null) {
                     bag.setCode(503);
@@ -370,18 +370,18 @@ public class NetHandle {
         Filter filter = model.getClass().getAnnotation(Filter.class);
 
         String[] regexs = filter.value();
-        boolean result = filter.type() != 0;
+        boolean result = filter.type() != Filter.POSITIVE;
         for (String model_str : regexs) {
-            boolean orp = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
+            boolean matches = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
 
             switch (filter.type()) {
-                case 0:
-                    if (orp) {
+                case Filter.POSITIVE:
+                    if (matches) {
                         return true;
                     }
                     break;
-                case 1:
-                    if (orp) {
+                case Filter.REVERSE:
+                    if (matches) {
                         return false;
                     }
                     break;
@@ -399,18 +399,18 @@ public class NetHandle {
         Listener listener = model.getClass().getAnnotation(Listener.class);
 
         String[] regexs = listener.value();
-        boolean result = listener.type() != 0;
+        boolean result = listener.type() != Listener.POSITIVE;
         for (String model_str : regexs) {
-            boolean orp = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
+            boolean matches = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
 
             switch (listener.type()) {
-                case 0:
-                    if (orp) {
+                case Listener.POSITIVE:
+                    if (matches) {
                         return true;
                     }
                     break;
-                case 1:
-                    if (orp) {
+                case Listener.REVERSE:
+                    if (matches) {
                         return false;
                     }
                     break;
@@ -428,18 +428,18 @@ public class NetHandle {
         Cache cache = model.getClass().getAnnotation(Cache.class);
 
         String[] regexs = cache.value();
-        boolean result = cache.type() != 0;
+        boolean result = cache.type() != Cache.POSITIVE;
         for (String model_str : regexs) {
-            boolean orp = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
+            boolean matches = func.matches(model_str.replaceAll("[*]", "[a-z A-Z 0-9 .]*"));
 
             switch (cache.type()) {
-                case 0:
-                    if (orp) {
+                case Cache.POSITIVE:
+                    if (matches) {
                         return true;
                     }
                     break;
-                case 1:
-                    if (orp) {
+                case Cache.REVERSE:
+                    if (matches) {
                         return false;
                     }
                     break;

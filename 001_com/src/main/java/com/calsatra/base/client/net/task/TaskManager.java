@@ -226,9 +226,9 @@ public class TaskManager implements Calsatra {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // value() == 1 reschedules the task blank() ms after this run, with 0
+                        // value() == CYCLE reschedules the task blank() ms after this run, with 0
                         // meaning 1000 ms.
-                        if (task.task.value() == 1) {
+                        if (task.task.value() == Task.CYCLE) {
                             int time = task.task.blank() == 0 ? 1000 : task.task.blank();
                             task.out_time = System.currentTimeMillis() + time;
                             addMapBodyBean(task);

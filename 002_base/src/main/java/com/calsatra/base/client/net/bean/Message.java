@@ -81,8 +81,7 @@ public class Message extends JsonBean {
 
   public static Message error(String msg) {
     Message message = new Message();
-    // 503 is the same value as ERROR.
-    message.setType(503);
+    message.setType(ERROR);
     message.setExtra(FAIL);
     message.setMsg(msg);
     return message;
