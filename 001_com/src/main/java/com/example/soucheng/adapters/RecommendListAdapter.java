@@ -66,15 +66,13 @@ public class RecommendListAdapter extends RecyclerView.Adapter {
     }
 
     //时间戳转化时间格式
-    public String stampToDate(int l){
-        String res;
+    public String stampToDate(int seconds){
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // createtime is in seconds; the 1000L makes the product a long so it does not overflow
         // int, e.g. 1600000000 becomes 1600000000000 ms. The result is formatted in the device's
         // default time zone.
-        Date date = new Date(l*1000L);
-        res = simpleDateFormat.format(date);
-        return res;
+        Date date = new Date(seconds*1000L);
+        return simpleDateFormat.format(date);
 
     }
 

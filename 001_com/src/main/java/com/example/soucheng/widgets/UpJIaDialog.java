@@ -19,13 +19,13 @@ public class UpJIaDialog extends Dialog {
 
 
 
-    String tv;
+    String message;
 
 
-    public UpJIaDialog(Context context, String tv) {
+    public UpJIaDialog(Context context, String message) {
         super(context, R.style.useful_dialog);
 
-        this.tv = tv;
+        this.message = message;
 
     }
 
@@ -39,7 +39,7 @@ public class UpJIaDialog extends Dialog {
 
         // The views exist only after setContentView, so the text is applied here rather than in
         // the constructor.
-        upjia_tv.setText(tv);
+        upjia_tv.setText(message);
 
         upjia_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -500,7 +500,7 @@ public class HomeActivity extends BaseActivity<HomeConstants.HomePersenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == RESULT_OK && requestCode == 1) {
             // An empty selection returns without uploading.
             if (PictureSelector.obtainMultipleResult(data).size() == 0) {
                 return;

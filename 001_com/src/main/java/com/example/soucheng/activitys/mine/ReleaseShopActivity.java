@@ -215,7 +215,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
         cityid = SpUtils.getInstance().getString("cityid");
         intent = getIntent();
         intentType = intent.getStringExtra("type");
-        imageAdapter = new ReleaseTitleImgAdapter(imageList, 1);
+        imageAdapter = new ReleaseTitleImgAdapter(imageList, ReleaseTitleImgAdapter.TYPE_IMAGE);
         titleHeadImgRec.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         titleHeadImgRec.setAdapter(imageAdapter);
         // When a listing is being edited, only the tapped item is previewed, and only if it came
@@ -240,7 +240,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
             }
         });
 
-        videoAdapter = new ReleaseTitleImgAdapter(videoList, 2);
+        videoAdapter = new ReleaseTitleImgAdapter(videoList, ReleaseTitleImgAdapter.TYPE_VIDEO);
         recyclerVideo.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         recyclerVideo.setAdapter(videoAdapter);
         // Videos that are already uploaded ("http" URLs) play in VideoPlayActivity. A local file
@@ -607,7 +607,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
     }
 
     private String store_content;
-    private String s = "";
+    private String certificateImg = "";
     private String store_facility = "";
     private String q_label = "";
 
@@ -776,7 +776,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
 
         map.put("store_phone", edRsContactNumber.getText().toString());
         map.put("store_content", store_content);
-        map.put("certificateimg", this.s);
+        map.put("certificateimg", certificateImg);
         map.put("facility", store_facility);
         map.put("q_label", q_label);
         if (!TextUtils.isEmpty(sellerId)) {
@@ -969,13 +969,13 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
         });
     }
 
-    String sp1 = "1";
-    String sp2 = "1";
+    String depositMonths = "1";
+    String payMonths = "1";
 
     /**
-     * Both pickers run from 1 to 12 and begin at 1. The result is shown as "押" + sp1 + "付" + sp2,
-     * for example deposit 1 and pay 3 give "押1付3". sp1 and sp2 change only through the pickers'
-     * listeners.
+     * Both pickers run from 1 to 12 and begin at 1. The result is shown as "押" + depositMonths +
+     * "付" + payMonths, for example deposit 1 and pay 3 give "押1付3". depositMonths and payMonths
+     * change only through the pickers' listeners.
      */
     private void startPaymentMethodPop() {
         View inflate = LayoutInflater.from(context).inflate(R.layout.payment_method_pop, null);
@@ -1003,13 +1003,13 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
         payment_sp1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                sp1 = newVal + "";
+                depositMonths = newVal + "";
             }
         });
         payment_sp2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-                sp2 = newVal + "";
+                payMonths = newVal + "";
             }
         });
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1037,7 +1037,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
                 layoutParams.alpha = 1.0f;
                 getWindow().setAttributes(layoutParams);
                 popupWindow.dismiss();
-                edRsAndWay.setText("押" + sp1 + "付" + sp2);
+                edRsAndWay.setText("押" + depositMonths + "付" + payMonths);
             }
         });
 
@@ -1531,7 +1531,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
             }
         } else if (requestCode == 303 && resultCode == 303) {
             if (data != null) {
-                s = data.getStringExtra("certificateimg");
+                certificateImg = data.getStringExtra("certificateimg");
             }
         }
 

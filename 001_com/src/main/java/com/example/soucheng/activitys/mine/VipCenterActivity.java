@@ -104,7 +104,7 @@ public class VipCenterActivity extends BaseActivity<VipCenterConstant.VipCenterP
      * totals. vip ranges from 0 to 2 per showUser call.
      */
     int vip = 0;//会员数
-    int s = 0;//特权数
+    int privilegeCount = 0;//特权数
 
     @Override
     protected VipCenterPersenter createPersenter() {
@@ -249,9 +249,9 @@ public class VipCenterActivity extends BaseActivity<VipCenterConstant.VipCenterP
         // Counts entries whose is_expire is 1. For example, three entries with values 1, 0 and 1
         // show "您已尊享2项特权".
         for (PrivilegeBean.DataBean.ListsBean list : lists) {
-            if (list.getIs_expire() == 1) s += 1;
+            if (list.getIs_expire() == 1) privilegeCount += 1;
         }
-        tvNoVipLater.setText("您已尊享" + s + "项特权");
+        tvNoVipLater.setText("您已尊享" + privilegeCount + "项特权");
     }
 
     @Override

@@ -46,8 +46,8 @@ public class WSUtil {
             }
         }
 
-        long l = System.currentTimeMillis();
-        while ((System.currentTimeMillis() - l) < 10000) {
+        long start = System.currentTimeMillis();
+        while ((System.currentTimeMillis() - start) < 10000) {
             ws = eventListener.getSocket();
             if (ws != null) {
                 ws.send(data);
