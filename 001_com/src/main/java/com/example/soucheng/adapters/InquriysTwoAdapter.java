@@ -51,7 +51,7 @@ public class InquriysTwoAdapter extends BaseAdapter {
         time.setVisibility(View.GONE);
         tv_match_browse_num.setVisibility(View.VISIBLE);
         tv_matvh_time.setVisibility(View.VISIBLE);
-        Glide.with((Context) mContext).load(UrlUtils.getResNetUrl(wanterdBean.getAvatar())).error(R.mipmap.my_head).into(img_wanterd_suser_head);
+        Glide.with(mContext).load(UrlUtils.getResNetUrl(wanterdBean.getAvatar())).error(R.mipmap.my_head).into(img_wanterd_suser_head);
         // Concatenating with "" forces the CharSequence overload of setText, so a numeric area is
         // never taken as a resource id.
         area.setText(""+wanterdBean.getStore_area());

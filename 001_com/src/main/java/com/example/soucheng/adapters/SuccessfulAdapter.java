@@ -49,7 +49,7 @@ public class SuccessfulAdapter extends BaseAdapter {
         if (split.length>0){
             GlideUtils.loadImageView(UrlUtils.getResNetUrl(split[0]),img_cookies_shop, R.mipmap.icon_error);
         }else {
-            Glide.with((Context) mContext).load(R.mipmap.icon_error).into(img_cookies_shop);
+            Glide.with(mContext).load(R.mipmap.icon_error).into(img_cookies_shop);
         }
 
 
