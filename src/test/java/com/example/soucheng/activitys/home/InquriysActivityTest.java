@@ -143,9 +143,9 @@ public class InquriysActivityTest {
         waitFor("store", () -> titles(list).equals("便利店"));
 
         click(list, R.id.inquriys_inquriy);
-        RecyclerView one2 = popup().findViewById(R.id.industry_one);
-        waitFor("industries", () -> one2.getAdapter() != null);
-        tap(one2, 0);
+        RecyclerView again = popup().findViewById(R.id.industry_one);
+        waitFor("industries", () -> again.getAdapter() != null);
+        tap(again, 0);
         waitRows(list, 2);
 
         click(list, R.id.inquriys_area1);
@@ -155,11 +155,11 @@ public class InquriysActivityTest {
         waitFor("restaurant", () -> titles(list).equals("中餐馆"));
 
         click(list, R.id.inquriys_area);
-        RecyclerView a1 = popup().findViewById(R.id.area_one), a2 = popup().findViewById(R.id.area_two);
-        waitFor("districts", () -> a1.getAdapter() != null && a2.getAdapter() != null);
-        tap(a1, 2);
-        waitFor("海淀区 streets", () -> a2.getAdapter().getItemCount() == 3);
-        tap(a2, 1);
+        RecyclerView districts = popup().findViewById(R.id.area_one), streets = popup().findViewById(R.id.area_two);
+        waitFor("districts", () -> districts.getAdapter() != null && streets.getAdapter() != null);
+        tap(districts, 2);
+        waitFor("海淀区 streets", () -> streets.getAdapter().getItemCount() == 3);
+        tap(streets, 1);
         assertEquals("中关村", text(list, R.id.quyu_tv));
         waitFor("no match", () -> list.findViewById(R.id.ll_no_match).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.inquriys_lin).getVisibility());
