@@ -80,11 +80,9 @@ public class LookShopRecAdapterTwo extends RecyclerView.Adapter {
             String[] split = store_money.split("-");
             if (split.length == 2) {
 //                这里拼接两个采购价
-                stringBuilder = new StringBuilder();
                 stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString())
                         .append("-").append(new BigDecimal(split[1]).stripTrailingZeros().toPlainString());
             }else{
-                stringBuilder = new StringBuilder();
                 stringBuilder.append(new BigDecimal(split[0]).stripTrailingZeros().toPlainString());
 
             }

@@ -95,10 +95,6 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
     // 1 after opening a shop for editing, 2 after opening a wanted post for editing
     private int lastOpenedType;
     private String isVip = "";
-    /**
-     * Row index of the most recent click.
-     */
-    private int posi;
     // Id of the row whose delete was confirmed; showDelete removes the row with this id.
     private int deleteId;
     private TextView user_soldout;
@@ -202,9 +198,6 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                     releaseAdapter.setItemClickListener(new ReleaseAdapter.OnViewItemClickListener() {
                         @Override
                         public void onClick(ReleaseAdapter.DemandViewHolder v, int viewNames, int position) {
-                            // Stored before the switch so a later showDelete knows which row to
-                            // drop.
-                            posi = position;
                             switch (viewNames) {
                                 case 1:
                                     user_soldout = v.itemView.findViewById(R.id.user_soldout);
@@ -271,7 +264,6 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
                     releaseQiuzuAdapter.setItemClickListener(new ReleaseQiuzuAdapter.OnViewItemClickListener() {
                         @Override
                         public void onClick(ReleaseQiuzuAdapter.ReleaseViewHolder holder, int viewNames, int position) {
-                            posi = position;
                             switch (viewNames) {
                                 case 3:
                                         lastOpenedType = 2;

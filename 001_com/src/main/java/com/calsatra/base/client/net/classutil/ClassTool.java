@@ -89,7 +89,6 @@ public class ClassTool {
                     }
                 }
             }
-            jarFile.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +145,6 @@ public class ClassTool {
                 }
 
             }
-            jarFile.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
