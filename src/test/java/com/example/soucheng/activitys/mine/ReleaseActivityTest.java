@@ -5,6 +5,7 @@ import static com.example.soucheng.AppHost.idle;
 import static com.example.soucheng.AppHost.next;
 import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.rows;
+import static com.example.soucheng.AppHost.settle;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.toast;
 import static com.example.soucheng.AppHost.waitFor;
@@ -45,6 +46,7 @@ public class ReleaseActivityTest {
         OrderKit.publishWanted("北京", "求租望京", "朝阳区-望京", "", "", "20-80m²", "0", "");
         Activity a = fromReleaseTab(R.id.tvHistory);
         waitFor("shop rows", () -> rows(list(a)) == 1);
+        settle(); // the screen asks for its tab twice on opening (initData and onResume)
         return a;
     }
 
@@ -74,13 +76,14 @@ public class ReleaseActivityTest {
     public void tabsListTheUsersShopsAndWantedPostsAndOfferNewOnes() {
         OrderKit.freshUser();
         Activity empty = fromReleaseTab(R.id.tvHistory);
-        waitFor("empty list", () -> empty.findViewById(R.id.ll_no_match).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, empty.findViewById(R.id.my_release).getVisibility());
+        waitFor("empty list", () -> empty.findViewById(R.id.my_release).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_no_match).getVisibility());
 
         OrderKit.publishShop("望京临街铺");
         OrderKit.publishWanted("北京", "求租望京", "朝阳区-望京", "", "", "20-80m²", "0", "");
         Activity a = fromReleaseTab(R.id.tvHistory);
         waitFor("shop rows", () -> rows(list(a)) == 1);
+        settle();
         assertEquals("朝阳区-望京|50m²", ((TextView) row(list(a), 0).findViewById(R.id.user_region)).getText().toString());
         click(a, R.id.my_release);
         assertEquals(ReleaseShopActivity.class.getName(), opened(a));
@@ -98,6 +101,7 @@ public class ReleaseActivityTest {
         assertEquals(1, posts("1").get(0).getSale());
         tapInRow(a, R.id.user_soldout);
         waitFor("listed", () -> "上架成功".equals(toast()));
+        settle(); // the toggle asks for the list again
         assertEquals(0, posts("1").get(0).getSale());
 
         tapInRow(a, R.id.user_shanchu);
