@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.soucheng.utils.Constants;
 import com.example.soucheng.utils.SpUtils;
+import com.example.soucheng.widgets.UpDataDialog;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -189,12 +191,14 @@ public final class AppHost {
         assertEquals(root.getResources().getResourceEntryName(id), screen.getName(), started(from).getComponent().getClassName());
     }
 
-    /** Home as the app reaches it on a later start: the launcher's splash, then its skip button. */
+    /** Home as the app reaches it on a later start: the launcher's splash, then its skip button; home's update check answers with its prompt. */
     public static Activity laterStart() {
         SpUtils.getInstance().setValue("isType", true);
         Activity start = launch();
         click(start, R.id.start_btn);
-        return next(start);
+        Activity home = next(start);
+        waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() instanceof UpDataDialog);
+        return home;
     }
 
     /** Home on a later start with one of its bottom tabs chosen (rl_publish, rl_mine...). */
