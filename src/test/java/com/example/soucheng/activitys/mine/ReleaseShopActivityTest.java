@@ -4,10 +4,12 @@ import static com.example.soucheng.AppHost.app;
 import static com.example.soucheng.AppHost.click;
 import static com.example.soucheng.AppHost.homeTab;
 import static com.example.soucheng.AppHost.idle;
+import static com.example.soucheng.AppHost.loggedOut;
 import static com.example.soucheng.AppHost.next;
 import static com.example.soucheng.AppHost.popup;
 import static com.example.soucheng.AppHost.row;
 import static com.example.soucheng.AppHost.rows;
+import static com.example.soucheng.AppHost.settle;
 import static com.example.soucheng.AppHost.shownTab;
 import static com.example.soucheng.AppHost.started;
 import static com.example.soucheng.AppHost.tap;
@@ -26,6 +28,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -37,6 +40,8 @@ import com.example.soucheng.R;
 import com.example.soucheng.activitys.release.MoreShopDetailActivity;
 import com.example.soucheng.module.beans.ProvinceBean;
 import com.example.soucheng.module.beans.ReleaseHistoryBean;
+import com.example.soucheng.utils.Constants;
+import com.example.soucheng.utils.SpUtils;
 import com.example.soucheng.widgets.PermissionDialog;
 import com.example.soucheng.widgets.TakePhotoPopWin;
 import com.luck.picture.lib.PictureSelector;
@@ -53,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -105,8 +111,8 @@ public class ReleaseShopActivityTest {
         return file;
     }
 
-    /** Opens the picker with a tap and hands back its answer: one compressed file. */
-    private static void picked(Activity a, int button, File file) throws InterruptedException {
+    /** Opens the picker with a tap and hands back its answer: the files, compressed. */
+    private static void picked(Activity a, int button, File... files) throws InterruptedException {
         // The picker ignores a second open within 800 ms (wall clock).
         Thread.sleep(850);
         click(a, button);
@@ -114,10 +120,14 @@ public class ReleaseShopActivityTest {
         assertEquals(PictureSelectorActivity.class.getName(), request.getComponent().getClassName());
         // The gallery opens; this host's media store is empty, so the selection is handed back as the picker would.
         AppHost.start(request);
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        shadowOf(a).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        ArrayList<LocalMedia> selection = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            selection.add(media);
+        }
+        shadowOf(a).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(selection));
         idle();
     }
 
@@ -180,7 +190,7 @@ public class ReleaseShopActivityTest {
         picked(a, R.id.layoutAddImage, media("shop.jpg"));
     }
 
-    /** 发布, the UpJIaDialog, and a tap on it opens ReleaseActivity. */
+    /** 发布, the UpJIaDialog, and a tap on it opens ReleaseActivity (its 1500 ms timer then opens nothing more). */
     static Activity publish(Activity a) {
         click(a, R.id.btn_release_shop);
         waitFor("published", () -> ShadowDialog.getLatestDialog() != null
@@ -189,7 +199,10 @@ public class ReleaseShopActivityTest {
         assertEquals("商铺已提交", ((TextView) done.findViewById(R.id.upjia_tv)).getText().toString());
         done.findViewById(R.id.upjia_back).performClick();
         assertTrue(a.isFinishing());
-        Activity history = next(a);
+        Intent list = started(a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull("opened twice", started(a));
+        Activity history = AppHost.start(list);
         assertTrue(history instanceof ReleaseActivity);
         return history;
     }
@@ -223,6 +236,18 @@ public class ReleaseShopActivityTest {
         Activity a = openFromReleaseTab(R.id.rlPublishStore, true);
         assertFalse(ShadowDialog.getLatestDialog() instanceof PermissionDialog);
         fillShopForm(a, "临街旺铺转让");
+        // An image the server refuses (empty) stops the upload: nothing is published, even when the images after it are taken.
+        File empty = new File(app().getCacheDir(), "empty.jpg");
+        Files.write(empty.toPath(), new byte[0]);
+        picked(a, R.id.layoutAddImage, empty, media("more.jpg"));
+        click(a, R.id.btn_release_shop);
+        waitFor("the refused upload", () -> "网络错误".equals(toast()));
+        settle(); // the last image's answer, then a listing it might send
+        settle();
+        assertTrue("published without the refused image", ReleaseWantedActivityTest.posts("1").isEmpty());
+        RecyclerView images = a.findViewById(R.id.title_head_img_rec);
+        row(images, 2).findViewById(R.id.ivDelete).performClick();
+        row(images, 1).findViewById(R.id.ivDelete).performClick();
         picked(a, R.id.layoutAddVideo, media("shop.mp4"));
         Thread.sleep(850);
         click(a, R.id.layoutAddVideo);
@@ -272,6 +297,29 @@ public class ReleaseShopActivityTest {
         assertEquals(1, rows(images));
         waitFor("tags", () -> rows(edit.findViewById(R.id.recyclerTip)) == 5);
 
+        // The status and fee popups apply the option chosen last.
+        click(edit, R.id.ll_rs_manage_forms);
+        ((RadioButton) popup().findViewById(R.id.status_rad_two)).setChecked(true);
+        ((RadioButton) popup().findViewById(R.id.status_rad_one)).setChecked(true);
+        popup().findViewById(R.id.btn_take_photo).performClick();
+        assertEquals("经营中", text(edit, R.id.ed_rs_manage_forms));
+        click(edit, R.id.ll_rs_transfer_fee);
+        View cost = popup();
+        ((RadioButton) cost.findViewById(R.id.cost_rad_one)).setChecked(true);
+        ((TextView) cost.findViewById(R.id.cost_edt)).setText("6");
+        ((RadioButton) cost.findViewById(R.id.cost_rad_three)).setChecked(true);
+        cost.findViewById(R.id.btn_take_photo).performClick();
+        assertEquals("面议", text(edit, R.id.ed_rs_transfer_fee));
+
+        // A save the server refuses (no longer logged in) closes the upload dialog and shows its message.
+        String token = Constants.getToken();
+        loggedOut();
+        click(edit, R.id.btn_release_shop);
+        Dialog upload = ShadowDialog.getLatestDialog();
+        waitFor("the refusal", () -> "请先登录".equals(toast()));
+        assertFalse(upload.isShowing());
+        SpUtils.getInstance().setValue("token", token);
+
         // Tags, facilities, details and the uploaded image come back from the shop: 发布 passes every check.
         type(edit, R.id.ed_rs_title, "新标题");
         Activity after = publish(edit);
@@ -299,12 +347,13 @@ public class ReleaseShopActivityTest {
         assertEquals("新详情", shadowOf(detail).getResultIntent().getStringExtra("store_content"));
 
         Activity two = AppHost.start(new Intent(app(), ReleaseShopTwoActivity.class));
-        File licence = media("licence.jpg");
+        File licence = media("licence.jpg"), permit = media("permit.jpg");
         picked(two, R.id.rl_yyzz, media("old.jpg"));
         picked(two, R.id.rl_yyzz, licence); // picked again: only the new one is sent
+        picked(two, R.id.rl_wsxkz, permit);
         click(two, R.id.btn_shop_deail_ok);
         assertEquals(303, shadowOf(two).getResultCode());
-        assertEquals(licence.getPath(), shadowOf(two).getResultIntent().getStringExtra("certificateimg"));
+        assertEquals(licence.getPath() + "," + permit.getPath(), shadowOf(two).getResultIntent().getStringExtra("certificateimg"));
 
         View.OnClickListener confirm = v -> type(two, R.id.tv_toolbar_center_title, "confirmed");
         ProvinceBean.DataBean beijing = new ProvinceBean.DataBean().setId(1).setName("北京");

@@ -819,9 +819,11 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
                 switch (checkedId) {
                     case R.id.status_rad_one:
                         isStstusChickd = status_rad_one.isChecked();
+                        isStstusChickd2 = status_rad_two.isChecked();
                         break;
                     case R.id.status_rad_two:
                         isStstusChickd2 = status_rad_two.isChecked();
+                        isStstusChickd = status_rad_one.isChecked();
                         break;
                 }
             }
@@ -877,7 +879,7 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
     public boolean isStstusChickd2 = false;
 
     /**
-     * If both flags are true, the second check runs last and "停业中" wins.
+     * Each choice in the popup sets both flags, so only the option checked last is applied.
      */
     private void isStstusChecked() {
         if (isStstusChickd == true) {
@@ -1062,18 +1064,20 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
         cost_rad_three = inflate.findViewById(R.id.cost_rad_three);
         cost_edt = inflate.findViewById(R.id.cost_edt);
 
-        // Only the first and third radio buttons set a flag. Choosing the second one leaves both
-        // flags as they were.
+        // Only the first and third radio buttons set the flags, each clearing the other's. Choosing
+        // the second one leaves both flags as they were.
         cost_rad.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.cost_rad_one:
                         checked = cost_rad_one.isChecked();
+                        checked1 = cost_rad_three.isChecked();
                         break;
 
                     case R.id.cost_rad_three:
                         checked1 = cost_rad_three.isChecked();
+                        checked = cost_rad_one.isChecked();
                         break;
                 }
             }
@@ -1317,8 +1321,9 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
     }
 
     /**
-     * A code of 1 means the listing was accepted. Either the dialog button or the 1500 ms timer
-     * opens ReleaseActivity and closes this page. Any other code is only logged.
+     * A code of 1 means the listing was accepted. Whichever comes first of the dialog button and
+     * the 1500 ms timer opens ReleaseActivity and closes this page. Any other code closes the
+     * upload dialog and shows the server's message.
      */
     @Override
     public void showTransfer(TransferBean bean) {
@@ -1339,25 +1344,30 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
             tvRsArea.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // The dialog button may have opened the list and closed this page already.
+                    if (isFinishing()) {
+                        return;
+                    }
                     startActivity(new Intent(context, ReleaseActivity.class));
                     finish();
                 }
             }, 1500);
         } else {
             LogUtils.d(bean.getMsg());
+            showError(bean.getMsg());
         }
     }
 
     /**
-     * Counts every image result, successful or not. When the count reaches imageList.size(), the
-     * videos start uploading, or publish() runs if there are none. A reply whose message is not
-     * "上传成功" closes the loading dialog. The upload chain then stops there, because only the
-     * success branch moves it on.
+     * Counts successful image results. When the count reaches imageList.size(), the videos start
+     * uploading, or publish() runs if there are none. A reply whose message is not "上传成功"
+     * closes the loading dialog and is not counted, so the upload chain stops there even if later
+     * images succeed.
      */
     @Override
     public void imageUploadSuccess(UpFileBean bean) {
-        imageCount++;
         if (bean.getMsg().equals("上传成功")) {
+            imageCount++;
             String url = bean.getData().getUrl();
             if (url.startsWith("http")) {
                 stringBufferImage.append(url);
@@ -1404,13 +1414,13 @@ public class ReleaseShopActivity extends BaseActivity<AreaConstant.GetAreaPersen
     }
 
     /**
-     * Counts video results the same way imageUploadSuccess counts images. publish() runs once
-     * videoCount equals videoList.size(), so with one video it runs right after that video.
+     * Counts successful video results the same way imageUploadSuccess counts images. publish()
+     * runs once videoCount equals videoList.size(), so with one video it runs right after it.
      */
     @Override
     public void videoUploadSuccess(UpFileBean bean) {
-        videoCount++;
         if (bean.getMsg().equals("上传成功")) {
+            videoCount++;
             String url = bean.getData().getUrl();
             if (url.startsWith("http")) {
                 stringBufferVideo.append(url);

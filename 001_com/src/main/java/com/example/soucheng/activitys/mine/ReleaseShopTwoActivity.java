@@ -290,10 +290,13 @@ public class ReleaseShopTwoActivity extends BaseActivity {
             case R.id.btn_shop_deail_ok:
                 //提交
                 Intent intent = getIntent();
-                // Paths are appended in pick order with nothing between them. With no picks, both
-                // the extra and the saved value are an empty string.
+                // Paths are joined in pick order with commas between them, as store_images is. With
+                // no picks, both the extra and the saved value are an empty string.
                 StringBuffer stringBuffer = new StringBuffer();
                 for (String ss:list) {
+                    if (stringBuffer.length() > 0) {
+                        stringBuffer.append(",");
+                    }
                     stringBuffer.append(ss);
                 }
                 // The same joined string is stored through Constants.saveImgUrl, and initData

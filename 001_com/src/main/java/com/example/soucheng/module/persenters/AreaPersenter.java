@@ -82,12 +82,11 @@ public class AreaPersenter extends BasePersenter<AreaConstant.ShowAreaView> impl
                         mView.showTransfer(transferBean);
                     }
 
-                    // Only defers to CommonSubscriber, so failures are handled the same as in
-                    // methods without an override.
+                    // A failed submission reaches the view, which closes its upload dialog.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-
+                        mView.showError(t.getMessage());
                     }
                 }));
 
