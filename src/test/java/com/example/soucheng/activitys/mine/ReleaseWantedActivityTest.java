@@ -12,6 +12,9 @@ import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.openFr
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.pickTwoLevels;
 import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.publishFails;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -25,10 +28,12 @@ import com.example.soucheng.activitys.home.InquriysActivity;
 import com.example.soucheng.module.HttpManager;
 import com.example.soucheng.module.beans.ReleaseHistoryBean;
 import com.example.soucheng.utils.Constants;
+import com.example.soucheng.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,6 +131,8 @@ public class ReleaseWantedActivityTest {
         assertEquals("海淀区-中关村", text(edit, R.id.tv_rs_wanted_area));
         assertEquals("20-50m²", text(edit, R.id.tv_wanted_scope_area));
         assertEquals("3万元", text(edit, R.id.tv_wanted_transfer_fee));
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_release_no_ok)).isChecked());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.ll_release_fee_budget).getVisibility());
         type(edit, R.id.ed_rele_wan_title, "新求租");
         click(edit, R.id.btn_release_issue);
         waitFor("saved", edit::isFinishing);
@@ -136,5 +143,42 @@ public class ReleaseWantedActivityTest {
         assertEquals("新求租", after.get(0).getStore_title());
         assertEquals("2000-5000", after.get(0).getStore_money());
         assertEquals("3万元", after.get(0).getStore_move_money());
+    }
+
+    /**
+     * A post from another city with no transfer fee opens with its whole region and 无转让费 checked. A range
+     * picker closed without 确定 drops the tapped chip; the rent one then offers 2-5万元, saved as its range.
+     * A refused save ends the loading and shows the server's message.
+     */
+    @Test
+    public void editingANoFeePostFromAnotherCityAndItsPickers() {
+        OrderKit.freshUser();
+        OrderKit.publishWanted("武汉", "武汉求租", "洪山区-光谷", "零售百货", "服装鞋帽", "20-50m²", "0-2000", "13700000000");
+        Activity edit = AppHost.start(new Intent(app(), ReleaseWantedActivity.class).putExtra("bean", posts("2").get(0)));
+        assertEquals("武汉/洪山区-光谷", text(edit, R.id.tv_rs_wanted_area));
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_release_ok)).isChecked());
+
+        click(edit, R.id.ll_release_area_range);
+        tap(popup().findViewById(R.id.rend_pop_rec), 2);
+        shadowOf(app()).getLatestPopupWindow().dismiss();
+        click(edit, R.id.ll_release_area_range);
+        popup().findViewById(R.id.rend_pop_yes).performClick();
+        assertEquals("不限m²", text(edit, R.id.tv_wanted_scope_area));
+        click(edit, R.id.ll_release_rent_budget);
+        shadowOf(app()).getLatestPopupWindow().dismiss();
+        click(edit, R.id.ll_release_rent_budget);
+        tap(popup().findViewById(R.id.rend_pop_rec), 5);
+        popup().findViewById(R.id.rend_pop_yes).performClick();
+        assertEquals("2-5万元", text(edit, R.id.tv_wanted_rent_budget));
+
+        String token = Constants.getToken();
+        AppHost.loggedOut();
+        click(edit, R.id.btn_release_issue);
+        waitFor("refusal", () -> "请先登录".equals(toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        SpUtils.getInstance().setValue("token", token);
+        click(edit, R.id.btn_release_issue);
+        waitFor("saved", edit::isFinishing);
+        assertEquals("20000-50000", posts("2").get(0).getStore_money());
     }
 }

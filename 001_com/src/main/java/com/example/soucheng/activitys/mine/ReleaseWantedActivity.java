@@ -149,10 +149,10 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
             if (bean != null) {
                 edReleWanTitle.setText(bean.getStore_title());
                 // Only the part of the saved region after the "北京/" prefix is shown, e.g. "北京/X"
-                // shows "X".
+                // shows "X". A region without that prefix is shown whole.
                 String[] s = bean.getStore_quyu().split("北京/");
 
-                tvRsWantedArea.setText(s[1]);
+                tvRsWantedArea.setText(s[s.length - 1]);
                 // Restoring the category names here lets an edited post be submitted without
                 // reopening the industry picker.
                 industrymsg = bean.getStore_category();
@@ -163,14 +163,15 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
                 zj = bean.getStore_money();
                 String store_move_money = bean.getStore_move_money();
                 LogUtils.d(store_move_money);
-                // A saved transfer fee of "0" means none. Any other value is put back into the fee
-                // field.
+                // A saved transfer fee of "0" means none (rbReleaseOk, as its listener sets). Any
+                // other value checks rbReleaseNoOk and is put back into the shown fee field.
                 if(store_move_money.equals("0")){
                     isZ = 0;
-                    rbReleaseNoOk.setChecked(true);
+                    rbReleaseOk.setChecked(true);
                 }else{
                     isZ = 1;
-                    rbReleaseOk.setChecked(true);
+                    rbReleaseNoOk.setChecked(true);
+                    llReleaseFeeBudget.setVisibility(View.VISIBLE);
                     tvWantedTransferFee.setText(store_move_money);
                 }
                 edRelease.setText(bean.getStore_content());
@@ -332,7 +333,7 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
                 WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
                 attributes1.alpha = 1f;
                 getWindow().setAttributes(attributes1);
-                cloneZList();
+                cloneList();
             }
         });
         rend_pop_yes.setOnClickListener(new View.OnClickListener() {
@@ -444,6 +445,8 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
                                 zj = "5000-10000";
                             } else if (waterBean.getName().equals("1-2万元")) {
                                 zj = "10000-20000";
+                            } else if (waterBean.getName().equals("2-5万元")) {
+                                zj = "20000-50000";
                             } else if (waterBean.getName().equals("5万元以上")) {
                                 // The open-ended top preset becomes a closed range, e.g. "5万元以上"
                                 // is sent as "50000-100000000".
@@ -491,7 +494,7 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
                 WindowManager.LayoutParams attributes1 = getWindow().getAttributes();
                 attributes1.alpha = 1f;
                 getWindow().setAttributes(attributes1);
-                cloneList();
+                cloneZList();
             }
         });
     }
@@ -1043,7 +1046,7 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
     @Override
     public void showWanted(WantedBean bean) {
         // Only code 1 is treated as success. That path opens InquriysActivity with action "2" and
-        // closes this screen.
+        // closes this screen; any other code shows the server's message.
         if (bean.getCode() == 1) {
             hideLoading();
             UpJIaDialog upJIa = new UpJIaDialog(context, "求租信息已提交");
@@ -1060,11 +1063,17 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
             ToastUtils.showShort("求租信息已提交");
             startActivity(new Intent(getContext(),InquriysActivity.class).setAction("2"));
             finish();
+        } else {
+            showError(bean.getMsg());
         }
     }
 
+    /**
+     * A refused or failed submission ends the loading and shows why.
+     */
     @Override
     public void showError(String errorMsg) {
-
+        hideLoading();
+        ToastUtils.showShort(errorMsg);
     }
 }

@@ -70,11 +70,11 @@ public class ReleaseWantedPersenter extends BasePersenter<ReleaseWantedConstant.
                         mView.showWanted(bean);
                     }
 
-                    // Only the base error handling runs, and the view gets no showWanted call on
-                    // failure.
+                    // After the base error handling, the failure reaches the view's showError.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mView.showError(t.getMessage());
                     }
                 }));
     }
