@@ -13,9 +13,11 @@ import static com.example.soucheng.activitys.mine.ReleaseShopActivityTest.fromRe
 import static com.example.soucheng.activitys.mine.ReleaseWantedActivityTest.posts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,6 +92,17 @@ public class ReleaseActivityTest {
         wantedTab(a);
         click(a, R.id.my_release);
         assertEquals(ReleaseWantedActivity.class.getName(), opened(a));
+
+        // Back to shops and at once to wanted posts: the shop answer, late now, never shows as a wanted post.
+        a.findViewById(R.id.my_shopp).performClick();
+        a.findViewById(R.id.my_wanted).performClick();
+        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            RecyclerView.Adapter adapter = list(a).getAdapter();
+            RecyclerView.ViewHolder shown = adapter.createViewHolder(list(a), 0);
+            adapter.bindViewHolder(shown, 0);
+            assertEquals("期望区域：北京/朝阳区-望京", ((TextView) shown.itemView.findViewById(R.id.user_area)).getText().toString());
+        }
     }
 
     @Test

@@ -87,8 +87,8 @@ public class ReleaseActivity extends BaseActivity<ReleaseConstant.ReleasePersent
     private ReleaseQiuzuAdapter releaseQiuzuAdapter;
     private PageUtils pageUtils;
     /**
-     * Read when a response arrives, not when it was requested. It picks which adapter
-     * showReleaseHistory builds and which adapter showDelete notifies.
+     * Read when a response arrives. It picks which adapter showReleaseHistory builds; only the
+     * answer to the latest request, sent with the current tab's status, arrives.
      */
     private Boolean type = true;
     private ArrayList<ReleaseHistoryBean.DataBean.ListsBean> releaseBeans;

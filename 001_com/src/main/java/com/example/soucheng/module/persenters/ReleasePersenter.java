@@ -12,18 +12,25 @@ import com.example.soucheng.utils.RxUtils;
 
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Release history, delete, sale, privilege and user info requests for ReleaseView. Each reply is
  * passed on without inspection.
  */
 public class ReleasePersenter extends BasePersenter<ReleaseConstant.ReleaseView> implements ReleaseConstant.ReleasePersenter {
+    private Disposable history;
+
     /**
-     * The map is forwarded as is, so the caller decides its keys and values.
+     * The map is forwarded as is, so the caller decides its keys and values. A history request
+     * still running is dropped when a newer one is sent, so only the latest answer reaches the view.
      */
     @Override
     public void getReleaseHistory(Map<String,String> map) {
-
-        addSubscribe(HttpManager.getInstance().getUploadApi().getReleaseHistory(map).compose(RxUtils.rxScheduler())
+        if (history != null) {
+            history.dispose();
+        }
+        addSubscribe(history = HttpManager.getInstance().getUploadApi().getReleaseHistory(map).compose(RxUtils.rxScheduler())
                 .subscribeWith(new CommonSubscriber<ReleaseHistoryBean>(mView) {
                     @Override
                     public void onNext(ReleaseHistoryBean bean) {
