@@ -80,7 +80,9 @@ public class LookShopRecAdapter extends RecyclerView.Adapter {
         }
 
         hodler.home_fag_rec_tv1.setText(store.getStore_title());
-        hodler.home_fag_rec_tv2.setText(store.getStore_area() + "元/平米·天");
+        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
+        hodler.home_fag_rec_tv2.setText(new BigDecimal(store.getStore_money()).divide(new BigDecimal("30"), 2, 4)
+                .divide(new BigDecimal(store.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
         // store_money must be a numeric string. "2000.00" shows as "2000".
         String s = new BigDecimal(store.getStore_money()).stripTrailingZeros().toPlainString();
         // "面议" is checked first because new BigDecimal throws NumberFormatException on non-numeric

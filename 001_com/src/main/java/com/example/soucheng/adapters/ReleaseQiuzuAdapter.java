@@ -86,8 +86,8 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
         releaseViewHolder.btn_release_yjmatching.setTag(position);
         releaseViewHolder.user_remove.setTag(position);
 
-        // sale 0 means listed, and anything else means delisted. In the delisted case only
-        // reply_status 1 gets further setup.
+        // sale 0 means listed, and anything else means delisted. In the delisted case the list
+        // button always works, and only reply_status 1 gets further setup.
         releaseViewHolder.release_reply_status.setTextColor(releaseViewHolder.defaultStatusColors);
         if (dones.get(position).getSale() == 0) { //上架
             if (dones.get(position).getReply_status() == 0) {//审核中
@@ -132,6 +132,7 @@ public class ReleaseQiuzuAdapter extends RecyclerView.Adapter implements View.On
             releaseViewHolder.release_user_soldout.setText("上架");
             releaseViewHolder.release_user_soldout.setBackgroundResource(R.drawable.confrim);
             releaseViewHolder.release_yuanyin.setVisibility(View.GONE);
+            releaseViewHolder.release_user_soldout.setOnClickListener(this);
             // For other statuses, the view, edit and match buttons keep whatever state this holder
             // had from its previous binding.
             if (dones.get(position).getReply_status() == 1) {

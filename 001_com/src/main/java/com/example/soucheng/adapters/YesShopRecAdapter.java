@@ -65,7 +65,9 @@ public class YesShopRecAdapter extends RecyclerView.Adapter {
         }
 
         hodler.home_fag_rec_tv1.setText(store.getStore_title());
-        hodler.home_fag_rec_tv2.setText(store.getStore_area() + "元/平米·天");
+        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
+        hodler.home_fag_rec_tv2.setText(new BigDecimal(store.getStore_money()).divide(new BigDecimal("30"), 2, 4)
+                .divide(new BigDecimal(store.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
         // store_money and store_move_money must both be plain decimals. A range such as
         // "3000-5000" throws NumberFormatException. There is no zero case here, so a fee of 0
         // shows "转让费:0元".

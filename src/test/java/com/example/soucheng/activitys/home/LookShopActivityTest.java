@@ -46,13 +46,17 @@ public class LookShopActivityTest {
     @Test
     public void homeLookMoreListsShopsFiltersThroughMoreAndOpensDetail() {
         String city = freshCity();
-        publishShop(city, "甲铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         int b = publishShop(city, "乙铺", "朝阳区/三里屯", "餐饮美食", "饮品甜点", 30, 9000, "8", "");
+        publishShop(city, "甲铺", "朝阳区/望京", "餐饮美食", "中餐", 80, 15000, "20", "");
         loggedOut();
         Activity look = AppHost.start(new Intent(AppHost.app(), LookShopActivity.class).setAction("2"));
         assertEquals("查看商铺", text(look, R.id.tv_toolbar_center_title));
         RecyclerView list = look.findViewById(R.id.look_shop_rec);
-        waitFor("shops", () -> rows(list) == 2);
+        waitFor("shops", () -> titles(list, R.id.home_fag_rec_tv1).equals("甲铺,乙铺"));
+        // 最低: the cheaper, older 乙铺 comes first; its row shows rent per m² a day (9000 / 30 / 30).
+        click(look, R.id.layoutLow);
+        waitFor("lowest rent first", () -> titles(list, R.id.home_fag_rec_tv1).equals("乙铺,甲铺"));
+        assertEquals("10元/平米·天", titles(list, R.id.home_fag_rec_tv2).split(",")[0]);
 
         // 30万元以上 -> 30-99999: no shop asks that much, so the empty view shows.
         more(look, m -> tap(m.findViewById(R.id.zrf_rec), 4));

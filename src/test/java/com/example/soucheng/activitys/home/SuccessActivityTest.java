@@ -111,5 +111,6 @@ public class SuccessActivityTest {
         RecyclerView list = yes.findViewById(R.id.yesshop_rec);
         waitFor("approved shop", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("已审核铺", text(row(list, 0), R.id.home_fag_rec_tv1));
+        assertEquals("5.33元/平米·天", text(row(list, 0), R.id.home_fag_rec_tv2)); // 8000 / 30 / 50 m², rounded
     }
 }

@@ -54,10 +54,12 @@ public class SuccessfulCaseActivityTest {
     }
 
     @Test
-    public void caseDetailStartedByIntentOpensMoreInfo() {
+    public void caseDetailStartedByIntentOpensMoreInfoAndBackCloses() {
         SuccessfulCaseDetailActivity detail = AppHost.start(new Intent(AppHost.app(), SuccessfulCaseDetailActivity.class));
         assertEquals("成功案例详情", text(detail, R.id.tv_toolbar_center_title));
         click(detail, R.id.btn_succ_look);
         assertEquals(MoreShopInfoActivity.class.getName(), started(detail).getComponent().getClassName());
+        click(detail, R.id.img_back);
+        assertTrue(detail.isFinishing());
     }
 }

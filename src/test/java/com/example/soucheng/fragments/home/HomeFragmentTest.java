@@ -76,6 +76,8 @@ public class HomeFragmentTest {
         assertEquals(2, ((ViewPager) top.getChildAt(0)).getAdapter().getCount());
         assertEquals(1, ((ViewPager) mini.getChildAt(0)).getAdapter().getCount());
         waitFor("stores", () -> !rows(home, R.id.home_fag_rec).isEmpty());
+        // The certified 望京 shop leads; its rent per m² a day: 15000 / 30 / 80 m².
+        assertEquals("6.25元/平米·天", text(rows(home, R.id.home_fag_rec).get(0), R.id.home_fag_rec_tv2));
         assertEquals(View.VISIBLE, home.findViewById(R.id.look_more).getVisibility());
 
         TabLayout tabs = home.findViewById(R.id.home_fag_tab);

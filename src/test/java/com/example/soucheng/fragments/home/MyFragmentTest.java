@@ -63,13 +63,13 @@ public class MyFragmentTest {
         waitFor("counts", () -> tab.findViewById(R.id.layout_rl_see_num).getVisibility() == View.VISIBLE);
         assertEquals("0次", text(tab, R.id.tv_my_see_number));
         int[] gated = {R.id.tv_no_login, R.id.tv_my_release_management, R.id.tv_my_browsing_history, R.id.img_my_vip,
-                R.id.tv_my_vip_center, R.id.tv_my_favorite, R.id.tv_my_match, R.id.tv_my_order, R.id.img_my_help};
+                R.id.tv_my_vip_center, R.id.tv_my_favorite, R.id.tv_my_match, R.id.tv_my_order, R.id.img_my_order};
         for (int id : gated) {
             opens(home, tab, id, LoginActivity.class);
         }
         opens(home, tab, R.id.tv_my_mine, AboutActivity.class);
         opens(home, tab, R.id.tv_my_help, HelpActivity.class);
-        opens(home, tab, R.id.img_my_order, HelpActivity.class);
+        opens(home, tab, R.id.img_my_help, HelpActivity.class);
         opens(home, tab, R.id.img_my_set, SetActivity.class);
         opens(home, tab, R.id.synum, LookShopNumberActivity.class);
     }
@@ -90,6 +90,7 @@ public class MyFragmentTest {
         opens(home, tab, R.id.img_my_favorite, MyCollectActivity.class);
         opens(home, tab, R.id.layout_my_match, MyMatchingActivity.class);
         opens(home, tab, R.id.layout_my_order, MyIndentActivity.class);
+        opens(home, tab, R.id.img_my_order, MyIndentActivity.class);
         opens(home, tab, R.id.layotu_my_help, HelpActivity.class);
         opens(home, tab, R.id.layout_my_mine, AboutActivity.class);
         opens(home, tab, R.id.tv_qiuzu, LookShopNumberActivity.class);

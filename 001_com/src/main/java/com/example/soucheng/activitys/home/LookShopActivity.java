@@ -470,6 +470,10 @@ public class LookShopActivity extends BaseActivity<StoreConstant.StorePersenter>
         map.put("floor", floor);
         map.put("width", width);
         map.put("ring", ring);
+        // The recommended tab (sortType 0) sends no "type"; tabs 1 to 3 send their index.
+        if (sortType != 0) {
+            map.put("type", String.valueOf(sortType));
+        }
         Gson gson = new Gson();
         String s = gson.toJson(map);
         Log.d("LookShopActivity",s);

@@ -981,5 +981,6 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsConstant.ShopDe
 
     @Override
     public void showError(String msg) {
+        mLoadingDialog.error(msg);
     }
 }

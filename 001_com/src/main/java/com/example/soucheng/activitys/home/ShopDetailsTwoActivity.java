@@ -769,6 +769,6 @@ public class ShopDetailsTwoActivity extends BaseActivity<ShopDetailsConstant.Sho
 
     @Override
     public void showError(String msg) {
-
+        mLoadingDialog.error(msg);
     }
 }

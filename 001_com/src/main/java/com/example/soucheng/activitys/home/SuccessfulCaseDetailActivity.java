@@ -219,8 +219,11 @@ public class SuccessfulCaseDetailActivity extends BaseActivity implements View.O
 
     @Override
     public void onClick(View v) {
-        // Only the look button has an action. It opens MoreShopInfoActivity with a bare intent and
-        // no extras.
+        // The back arrow closes the screen. The look button opens MoreShopInfoActivity with a bare
+        // intent and no extras.
+        if(v.getId()==R.id.img_back){
+            finish();
+        }
         if(v.getId()==R.id.btn_succ_look){
             Intent intent=new Intent(this, MoreShopInfoActivity.class);
             ActivityUtils.startActivity(intent);

@@ -342,12 +342,14 @@ public class HomeFragment extends BaseFragment<HomeBannerAdvertisingConstant.Hom
         look.setVisibility(View.VISIBLE);
         List<AdvertisementBean.DataBean.ListsBean> data = bean.getData().getLists();
 
-        // A null list leaves the adapter showing its previous stores.
+        // A null list leaves the adapter showing its previous stores, and their click listener.
         if (data != null) {
             homeFagRecAdapter.setData(data);
+        } else {
+            return;
         }
-        // Set again on every response. The click reads this response's bean, so position indexes
-        // the same list handed to setData above.
+        // Set again on every response with a list. The click reads this response's bean, so
+        // position indexes the same list handed to setData above.
         homeFagRecAdapter.setOnClickListener(new HomeFagRecAdapter.OnClick() {
             @Override
             public void setOnClick(View view, int position) {

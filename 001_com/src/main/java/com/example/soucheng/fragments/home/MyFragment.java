@@ -349,7 +349,7 @@ public class MyFragment extends BaseFragment<MyConstant.MyPersenter> implements 
                     ActivityUtils.startActivity(intent5);
                 }
                 break;
-            case R.id.img_my_help:
+            case R.id.img_my_order:
             case R.id.tv_my_order:
             case R.id.layout_my_order:
                 // StrUtil.isEmpty treats null as well as "" as logged out.
@@ -367,7 +367,7 @@ public class MyFragment extends BaseFragment<MyConstant.MyPersenter> implements 
                 Intent intent7 = new Intent(getActivity(), AboutActivity.class);
                 ActivityUtils.startActivity(intent7);
                 break;
-            case R.id.img_my_order:
+            case R.id.img_my_help:
             case R.id.tv_my_help:
             case R.id.layotu_my_help:
                 Intent intent1 = new Intent(getActivity(), HelpActivity.class);

@@ -36,17 +36,17 @@ public class ShopDetailsPersenter extends BasePersenter<ShopDetailsConstant.Shop
 
                     @Override
                     public void onError(Throwable t) {
-                        // The inherited CommonSubscriber handling runs first. This log line only
-                        // adds the exception text, under an empty tag.
+                        // The inherited CommonSubscriber handling runs first. The log line adds the
+                        // exception text, under an empty tag, and the view ends its loading.
                         super.onError(t);
                         Log.e("", t.toString());
+                        mView.showError(t.getMessage());
                     }
                 }));
     }
 
     /**
-     * Same bean type and view callback as getShopDetails, but read from the history endpoint.
-     * Errors get only the inherited handling.
+     * Same bean type and view callbacks as getShopDetails, but read from the history endpoint.
      */
     @Override
     public void getShopHistoryDetails(String token, String id) {
@@ -61,6 +61,7 @@ public class ShopDetailsPersenter extends BasePersenter<ShopDetailsConstant.Shop
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        mView.showError(t.getMessage());
                     }
                 }));
     }
