@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.example.soucheng.R;
 import com.example.soucheng.module.beans.ReleaseHistoryBean;
+import com.example.soucheng.utils.NumberUtils;
 import com.example.soucheng.utils.UrlUtils;
 
-import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -64,9 +64,7 @@ public class HistoryDialogAdapter extends RecyclerView.Adapter {
             hodler.home_fag_rec_tv.setText(recommend.getStore_title() + " | " + recommend.getStore_area() + "m²");
         }
         hodler.home_fag_rec_tv1.setText(recommend.getStore_title());
-        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
-        hodler.home_fag_rec_tv2.setText(new BigDecimal(recommend.getStore_money()).divide(new BigDecimal("30"), 2, 4)
-                .divide(new BigDecimal(recommend.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
+        hodler.home_fag_rec_tv2.setText(NumberUtils.dayRent(recommend.getStore_money(), recommend.getStore_area()) + "元/平米·天");
         // The icon is set on both branches because a recycled holder keeps the previous row's
         // drawable.
         if (recommend.isIsok()) {

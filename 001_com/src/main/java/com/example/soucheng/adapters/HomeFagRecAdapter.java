@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.soucheng.R;
 import com.example.soucheng.module.beans.AdvertisementBean;
 import com.example.soucheng.module.beans.StoreTip;
+import com.example.soucheng.utils.NumberUtils;
 import com.example.soucheng.utils.UrlUtils;
 
 import java.math.BigDecimal;
@@ -77,9 +78,7 @@ public class HomeFagRecAdapter extends RecyclerView.Adapter {
             hodler.home_fag_rec_tv.setText(recommend.getStore_title() + " | " + recommend.getStore_area() + "m²");
         }
         hodler.home_fag_rec_tv1.setText(recommend.getStore_title());
-        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
-        hodler.home_fag_rec_tv2.setText(new BigDecimal(recommend.getStore_money()).divide(new BigDecimal("30"), 2, 4)
-                .divide(new BigDecimal(recommend.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
+        hodler.home_fag_rec_tv2.setText(NumberUtils.dayRent(recommend.getStore_money(), recommend.getStore_area()) + "元/平米·天");
         //去掉小数点后面无用的0
         String s = (new BigDecimal(recommend.getStore_money())).stripTrailingZeros().toPlainString();
         // Both money fields must parse as numbers. The rent uses toPlainString because

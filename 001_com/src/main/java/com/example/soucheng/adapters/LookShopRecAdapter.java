@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.soucheng.R;
 import com.example.soucheng.module.beans.StoreBean;
 import com.example.soucheng.module.beans.StoreTip;
+import com.example.soucheng.utils.NumberUtils;
 import com.example.soucheng.utils.UrlUtils;
 
 import java.math.BigDecimal;
@@ -80,9 +81,7 @@ public class LookShopRecAdapter extends RecyclerView.Adapter {
         }
 
         hodler.home_fag_rec_tv1.setText(store.getStore_title());
-        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
-        hodler.home_fag_rec_tv2.setText(new BigDecimal(store.getStore_money()).divide(new BigDecimal("30"), 2, 4)
-                .divide(new BigDecimal(store.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
+        hodler.home_fag_rec_tv2.setText(NumberUtils.dayRent(store.getStore_money(), store.getStore_area()) + "元/平米·天");
         // store_money must be a numeric string. "2000.00" shows as "2000".
         String s = new BigDecimal(store.getStore_money()).stripTrailingZeros().toPlainString();
         // "面议" is checked first because new BigDecimal throws NumberFormatException on non-numeric

@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.soucheng.R;
 import com.example.soucheng.module.beans.ReleaseHistoryBean;
 import com.example.soucheng.module.beans.StoreTip;
+import com.example.soucheng.utils.NumberUtils;
 import com.example.soucheng.utils.UrlUtils;
 
 import java.math.BigDecimal;
@@ -65,9 +66,7 @@ public class YesShopRecAdapter extends RecyclerView.Adapter {
         }
 
         hodler.home_fag_rec_tv1.setText(store.getStore_title());
-        // Rent per m² per day: monthly rent / 30 / area, as CookiesAdapter works it out.
-        hodler.home_fag_rec_tv2.setText(new BigDecimal(store.getStore_money()).divide(new BigDecimal("30"), 2, 4)
-                .divide(new BigDecimal(store.getStore_area()), 2, 4).stripTrailingZeros().toPlainString() + "元/平米·天");
+        hodler.home_fag_rec_tv2.setText(NumberUtils.dayRent(store.getStore_money(), store.getStore_area()) + "元/平米·天");
         // store_money and store_move_money must both be plain decimals. A range such as
         // "3000-5000" throws NumberFormatException. There is no zero case here, so a fee of 0
         // shows "转让费:0元".

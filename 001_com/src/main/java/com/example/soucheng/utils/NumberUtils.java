@@ -14,4 +14,14 @@ public class NumberUtils {
             return number;
         }
     }
+
+    /**
+     * Rent per m² a day: the monthly rent over 30 days, then over the area, each division to 2
+     * places half up, as CookiesAdapter works it out. 6000 a month over 50 m² gives "4". The
+     * beans hold both as text or as int.
+     */
+    public static String dayRent(Object money, Object area) {
+        return new BigDecimal(String.valueOf(money)).divide(new BigDecimal("30"), 2, 4)
+                .divide(new BigDecimal(String.valueOf(area)), 2, 4).stripTrailingZeros().toPlainString();
+    }
 }
