@@ -38,7 +38,7 @@ public class SearchAdpter extends BaseAdapter<StoreBean.DataBean.ListsBean> {
         String place = quyu.length == 0 ? store.getStore_title() : quyu.length == 1 ? quyu[0] : quyu[0] + "-" + quyu[1];
         ((TextView) holder.getView(R.id.home_fag_rec_tv)).setText(place + " | " + store.getStore_area() + "m²");
         ((TextView) holder.getView(R.id.home_fag_rec_tv1)).setText(store.getStore_title());
-        ((TextView) holder.getView(R.id.home_fag_rec_tv2)).setText(store.getStore_area() + "元/平米·天");
+        ((TextView) holder.getView(R.id.home_fag_rec_tv2)).setText(NumberUtils.dayRent(store.getStore_money(), store.getStore_area()) + "元/平米·天");
         ((TextView) holder.getView(R.id.home_fag_rec_tv3)).setText(String.valueOf(store.getStore_money()));
         String move = store.getStore_move_money();
         ((TextView) holder.getView(R.id.home_fag_rec_tv4)).setText("面议".equals(move) ? "转让费：" + move : "转让费:" + NumberUtils.setFormateInt(move) + "万元");

@@ -9,6 +9,7 @@ import com.example.soucheng.R;
 import com.example.soucheng.base.BaseAdapter;
 import com.example.soucheng.module.beans.SucceedBean;
 import com.example.soucheng.utils.GlideUtils;
+import com.example.soucheng.utils.NumberUtils;
 import com.example.soucheng.utils.UrlUtils;
 
 import java.math.BigDecimal;
@@ -66,7 +67,7 @@ public class SuccessfulAdapter extends BaseAdapter {
             name.setText(store.getStore_title()+" | "+store.getStore_area()+"m²");
         }
 
-        area.setText(store.getStore_area()+"元/平米·天");
+        area.setText(NumberUtils.dayRent(store.getStore_money(), store.getStore_area())+"元/平米·天");
         // The literal "面议" is shown unchanged. Any other value must parse as a decimal and is
         // shown in 万元, so "12.50" becomes "转让费:12.5万元".
         if (store.getStore_move_money().equals("面议")) {

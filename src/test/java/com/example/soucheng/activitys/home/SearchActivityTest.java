@@ -62,6 +62,7 @@ public class SearchActivityTest {
         List<View> results = rows(search, R.id.search_rv);
         assertEquals(1, results.size());
         assertEquals("三里屯奶茶店整体转让", title(results.get(0)));
+        assertEquals("10元/平米·天", ((TextView) results.get(0).findViewById(R.id.home_fag_rec_tv2)).getText().toString());
         results.get(0).performClick();
         Intent details = started(search);
         assertEquals(ShopDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -41,8 +41,9 @@ public class SuccessfulCaseActivityTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 3000);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        // the seeded 北京 case: 东城区/王府井, 120 m², transfer fee 35 (万元)
+        // the seeded 北京 case: 东城区/王府井, 120 m², rent 30000 a month, transfer fee 35 (万元)
         assertEquals("东城区-王府井 | 120m²", ((TextView) row.findViewById(R.id.tv_succ_shop_name)).getText().toString());
+        assertEquals("8.33元/平米·天", ((TextView) row.findViewById(R.id.tv_succ_area)).getText().toString());
         assertEquals("转让费:35万元", ((TextView) row.findViewById(R.id.tv_succ_assignment_price)).getText().toString());
         row.performClick();
         Intent shop = started(cases);

@@ -148,6 +148,7 @@ public class ReleaseWantedActivityTest {
     /**
      * A post from another city with no transfer fee opens with its whole region and 无转让费 checked. A range
      * picker closed without 确定 drops the tapped chip; the rent one then offers 2-5万元, saved as its range.
+     * The fee picker applies the option checked last.
      * A refused save ends the loading and shows the server's message.
      */
     @Test
@@ -170,6 +171,14 @@ public class ReleaseWantedActivityTest {
         tap(popup().findViewById(R.id.rend_pop_rec), 5);
         popup().findViewById(R.id.rend_pop_yes).performClick();
         assertEquals("2-5万元", text(edit, R.id.tv_wanted_rent_budget));
+        click(edit, R.id.rb_release_no_ok);
+        click(edit, R.id.ll_release_fee_budget);
+        View cost = popup();
+        ((RadioButton) cost.findViewById(R.id.cost_rad_one)).setChecked(true);
+        ((TextView) cost.findViewById(R.id.cost_edt)).setText("3");
+        ((RadioButton) cost.findViewById(R.id.cost_rad_three)).setChecked(true);
+        cost.findViewById(R.id.btn_take_photo).performClick();
+        assertEquals("面议", text(edit, R.id.tv_wanted_transfer_fee));
 
         String token = Constants.getToken();
         AppHost.loggedOut();
@@ -180,5 +189,6 @@ public class ReleaseWantedActivityTest {
         click(edit, R.id.btn_release_issue);
         waitFor("saved", edit::isFinishing);
         assertEquals("20000-50000", posts("2").get(0).getStore_money());
+        assertEquals("面议", posts("2").get(0).getStore_move_money());
     }
 }

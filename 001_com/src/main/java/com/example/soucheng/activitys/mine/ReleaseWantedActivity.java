@@ -896,20 +896,26 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
         cost_rad_two = inflate.findViewById(R.id.cost_rad_two);
         cost_rad_three = inflate.findViewById(R.id.cost_rad_three);
         cost_edt = inflate.findViewById(R.id.cost_edt);
-        // Each option records its own flag, and switching options does not clear the others. The
-        // flags are reset only after confirm.
+        // Each option sets all three flags, so only the option checked last is applied. The
+        // flags are reset after confirm.
         cost_rad.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
                     case R.id.cost_rad_one:
                         checked = cost_rad_one.isChecked();
+                        checked1 = cost_rad_two.isChecked();
+                        checked2 = cost_rad_three.isChecked();
                         break;
                     case R.id.cost_rad_two:
                         checked1 = cost_rad_two.isChecked();
+                        checked = cost_rad_one.isChecked();
+                        checked2 = cost_rad_three.isChecked();
                         break;
                     case R.id.cost_rad_three:
                         checked2 = cost_rad_three.isChecked();
+                        checked = cost_rad_one.isChecked();
+                        checked1 = cost_rad_two.isChecked();
                         break;
                 }
             }
@@ -962,8 +968,7 @@ public class ReleaseWantedActivity extends BaseActivity<ReleaseWantedConstant.Re
     /**
      * Copies the chosen transfer fee into tvWantedTransferFee. Option one takes the typed amount
      * plus "万元", e.g. "12" becomes "12万元". The other options copy their radio label, and with none
-     * checked the field is left unchanged. The flags are never cleared on switching, so option one
-     * wins over two, and two over three.
+     * checked the field is left unchanged. At most one flag is set, the option checked last.
      */
     private void isChecked() {
         if (checked) {
